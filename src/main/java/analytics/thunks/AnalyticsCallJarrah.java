@@ -1,0 +1,25 @@
+package analytics.thunks;
+
+import com.moengage.core.internal.analytics.AnalyticsHandler;
+import com.moengage.core.internal.model.analytics.TrafficSource;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The traffic source is captured once at construction, so a later run sees this same reference
+ * even if the caller's variable changes.
+ */
+public final class AnalyticsCallJarrah implements Function0 {
+    public final AnalyticsHandler handler;
+    public final TrafficSource trafficSource;
+
+    public AnalyticsCallJarrah(AnalyticsHandler handler, TrafficSource trafficSource) {
+        this.handler = handler;
+        this.trafficSource = trafficSource;
+    }
+
+    @Override
+    public final Object invoke() {
+        return AnalyticsHandler.l(this.handler, this.trafficSource);
+    }
+}

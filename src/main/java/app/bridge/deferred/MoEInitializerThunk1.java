@@ -1,0 +1,13 @@
+package app.bridge.deferred;
+
+import com.moengage.react.MoEInitializer;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Captures no state. Each invoke calls the static MoEInitializer.a and returns its result.
+ */
+public final class MoEInitializerThunk1 implements Function0 {
+    @Override
+    public final Object invoke() { return MoEInitializer.a(); }
+}

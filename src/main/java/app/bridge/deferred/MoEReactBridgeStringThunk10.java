@@ -1,0 +1,22 @@
+package app.bridge.deferred;
+
+import com.moengage.react.MoEReactBridgeHandler;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds a handler and a key until invoke. The key is passed to MoEReactBridgeHandler.I exactly as
+ * it was given.
+ */
+public final class MoEReactBridgeStringThunk10 implements Function0 {
+    public final MoEReactBridgeHandler handler;
+    public final String key;
+
+    public MoEReactBridgeStringThunk10(MoEReactBridgeHandler handler, String key) {
+        this.handler = handler;
+        this.key = key;
+    }
+
+    @Override
+    public final Object invoke() { return MoEReactBridgeHandler.I(this.handler, this.key); }
+}

@@ -1,0 +1,22 @@
+package app.bridge.deferred;
+
+import com.moengage.react.MoEReactBridgeHandler;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds a handler and a key until invoke. The key is passed to MoEReactBridgeHandler.c exactly as
+ * it was given.
+ */
+public final class MoEReactBridgeStringThunk13 implements Function0 {
+    public final MoEReactBridgeHandler handler;
+    public final String key;
+
+    public MoEReactBridgeStringThunk13(MoEReactBridgeHandler handler, String key) {
+        this.handler = handler;
+        this.key = key;
+    }
+
+    @Override
+    public final Object invoke() { return MoEReactBridgeHandler.c(this.handler, this.key); }
+}

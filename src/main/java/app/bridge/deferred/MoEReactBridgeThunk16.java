@@ -1,0 +1,20 @@
+package app.bridge.deferred;
+
+import com.moengage.react.MoEReactBridgeHandler;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Defers MoEReactBridgeHandler.O on the captured handler until invoke is called, and returns its
+ * result.
+ */
+public final class MoEReactBridgeThunk16 implements Function0 {
+    public final MoEReactBridgeHandler handler;
+
+    public MoEReactBridgeThunk16(MoEReactBridgeHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object invoke() { return MoEReactBridgeHandler.O(this.handler); }
+}

@@ -1,0 +1,20 @@
+package app.bridge.deferred;
+
+import com.moengage.react.MoEReactBridgeHandler;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Defers MoEReactBridgeHandler.y on the captured handler until invoke is called, and returns its
+ * result.
+ */
+public final class MoEReactBridgeThunk6 implements Function0 {
+    public final MoEReactBridgeHandler handler;
+
+    public MoEReactBridgeThunk6(MoEReactBridgeHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object invoke() { return MoEReactBridgeHandler.y(this.handler); }
+}

@@ -1,0 +1,18 @@
+package app.buffer.io;
+
+import java.io.Closeable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Close is declared without IOException, so callers are not forced to catch it.
+ */
+public interface Source extends Closeable {
+    @Override
+    void close();
+
+    long read(@NotNull Buffer sink, long byteCount);
+
+    @NotNull
+    Timeout timeout();
+}

@@ -1,0 +1,22 @@
+package app.inapp.bridge;
+
+import com.moengage.inapp.internal.tasks.ShowTestInApp;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Keeps the tester given at construction and passes it to ShowTestInApp.d each time invoke is
+ * called.
+ */
+public final class ShowTestInAppDFunction implements Function0 {
+    public final ShowTestInApp tester;
+
+    @Override
+    public final Object invoke() {
+        return ShowTestInApp.d(this.tester);
+    }
+
+    public ShowTestInAppDFunction(ShowTestInApp showTestInApp) {
+        this.tester = showTestInApp;
+    }
+}

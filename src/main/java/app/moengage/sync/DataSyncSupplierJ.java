@@ -1,0 +1,27 @@
+package app.moengage.sync;
+
+import com.moengage.core.internal.data.reports.work.DataSyncWorker;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Wraps one DataSyncWorker call as a Kotlin no-argument function for deferred or lazy evaluation.
+ */
+public final class DataSyncSupplierJ  implements Function0 {
+
+  public final DataSyncWorker dataSyncWorkerRef;
+
+  public DataSyncSupplierJ(DataSyncWorker worker) {
+    this.dataSyncWorkerRef = worker;
+
+  }
+
+  @Override
+  public final Object invoke() {
+	return DataSyncWorker.j(dataSyncWorkerRef);
+    }
+
+
+
+
+}

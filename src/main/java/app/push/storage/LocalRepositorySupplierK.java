@@ -1,0 +1,25 @@
+package app.push.storage;
+
+import com.moengage.pushbase.internal.repository.local.LocalRepositoryImpl;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Defers one LocalRepositoryImpl call until invoke, so nothing runs when the supplier is built.
+ */
+public final class LocalRepositorySupplierK implements Function0 {
+    
+
+  public final LocalRepositoryImpl subject;
+
+  public LocalRepositorySupplierK(LocalRepositoryImpl subject) {
+    this.subject = subject;
+
+  }
+
+  @Override
+  public final Object invoke() {
+	return LocalRepositoryImpl.c(this.subject);
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.trigger.lazy;
+
+import com.moengage.trigger.evaluator.internal.CampaignHandler;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Function0 holding one handler. It forwards to a static call on every invoke and caches nothing.
+ */
+public final class CampaignHandlerCall07 implements Function0 {
+    public final CampaignHandler handler;
+
+    public CampaignHandlerCall07(CampaignHandler campaignHandler) {
+        this.handler = campaignHandler;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The handler is passed through as stored.
+        return CampaignHandler.q0(this.handler);
+    }
+}

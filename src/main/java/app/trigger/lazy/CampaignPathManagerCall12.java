@@ -1,0 +1,23 @@
+package app.trigger.lazy;
+
+import com.moengage.trigger.evaluator.internal.CampaignPathManager;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Function0 bound to one path manager. Each invoke forwards to the same static call and keeps no
+ * result between calls.
+ */
+public final class CampaignPathManagerCall12 implements Function0 {
+    public final CampaignPathManager pathManager;
+
+    public CampaignPathManagerCall12(CampaignPathManager campaignPathManager) {
+        this.pathManager = campaignPathManager;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The result is returned as Object, as Function0 requires.
+        return CampaignPathManager.b(this.pathManager);
+    }
+}

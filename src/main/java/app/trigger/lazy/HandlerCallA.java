@@ -1,0 +1,22 @@
+package app.trigger.lazy;
+
+import com.moengage.trigger.evaluator.internal.CampaignHandler;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred call that captures one CampaignHandler and forwards to its static h0 when invoked.
+ */
+public final class HandlerCallA implements Function0 {
+    public final CampaignHandler handler;
+
+    public HandlerCallA(CampaignHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Runs on every invoke; the result is returned unchanged as Object.
+        return CampaignHandler.h0(handler);
+    }
+}

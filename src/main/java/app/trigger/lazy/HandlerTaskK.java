@@ -1,0 +1,21 @@
+package app.trigger.lazy;
+
+import com.moengage.trigger.evaluator.internal.CampaignHandler;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Captures one handler so CampaignHandler.h runs only when this Function0 is invoked by a caller.
+ */
+public final class HandlerTaskK implements Function0 {
+    public final CampaignHandler handler;
+
+    public HandlerTaskK(CampaignHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return CampaignHandler.h(this.handler);
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.firebase.firestore.local;
+
+import android.database.Cursor;
+
+import com.google.firebase.firestore.util.Consumer;
+
+/**
+ * Consumer that wraps another Consumer and has SQLiteSchema.c handle each Cursor for it.
+ */
+public final class I0_2 implements Consumer {
+    public final Consumer a;
+
+    public I0_2(Consumer a) {
+        this.a = a;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        SQLiteSchema.c(this.a, (Cursor) obj);
+    }
+}

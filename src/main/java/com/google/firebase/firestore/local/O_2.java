@@ -1,0 +1,15 @@
+package com.google.firebase.firestore.local;
+
+import android.database.Cursor;
+
+import com.google.firebase.firestore.util.Function;
+
+/**
+ * Stateless Function that maps a Cursor to the result of SQLiteGlobalsCache.a.
+ */
+public final class O_2 implements Function {
+    @Override
+    public final Object apply(Object obj) {
+        return SQLiteGlobalsCache.a((Cursor) obj);
+    }
+}

@@ -1,0 +1,21 @@
+package com.lansano.otpublishers.headless.cmp.ui.tv.fragments;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+/**
+ * Forwards dialog key events to TvDetailsFragment; returning true consumes the key so the dialog's
+ * default handling is skipped.
+ */
+public final class DetailsDialogKeyListener implements DialogInterface.OnKeyListener {
+    public final TvDetailsFragment fragment;
+
+    public DetailsDialogKeyListener(TvDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // android.content.DialogInterface.OnKeyListener
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        return TvDetailsFragment.onDialogKey(this.fragment, dialogInterface, keyCode, keyEvent);
+    }
+}

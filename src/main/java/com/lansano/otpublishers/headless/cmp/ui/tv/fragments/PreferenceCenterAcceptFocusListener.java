@@ -1,0 +1,20 @@
+package com.lansano.otpublishers.headless.cmp.ui.tv.fragments;
+
+import android.view.View;
+
+/**
+ * Forwards focus changes of the accept control to the preference center fragment; hasFocus is
+ * false when focus leaves.
+ */
+public final class PreferenceCenterAcceptFocusListener implements View.OnFocusChangeListener {
+    public final TvPreferenceCenterFragment fragment;
+
+    public PreferenceCenterAcceptFocusListener(TvPreferenceCenterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean hasFocus) {
+        TvPreferenceCenterFragment.onAcceptFocusChanged(this.fragment, view, hasFocus);
+    }
+}

@@ -1,0 +1,8 @@
+package com.moengage.condition.evaluator
+
+/**
+ * Severity levels passed to registered loggers, from most to least severe.
+ */
+public enum class LogLevel {
+    ERROR, WARN, INFO, DEBUG, VERBOSE
+}

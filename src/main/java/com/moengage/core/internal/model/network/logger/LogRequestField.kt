@@ -1,0 +1,14 @@
+package com.moengage.core.internal.model.network.logger
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * One log entry; the SerialName keys set the JSON names, so properties can be renamed safely.
+ */
+@Serializable
+internal data class LogRequestField(
+    @SerialName("log_type") val logType: String,
+    @SerialName("sent_time") val sentTime: String,
+    @SerialName("lake_fields") val lakeFields: LogRequestLakeField
+)

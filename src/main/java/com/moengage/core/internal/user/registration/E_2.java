@@ -1,0 +1,19 @@
+package com.moengage.core.internal.user.registration;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds the handler so UserRegistrationHandler.b runs only when invoked.
+ */
+public final class E_2 implements Function0 {
+   public final UserRegistrationHandler a;
+
+   public E_2(UserRegistrationHandler handler) {
+      this.a = handler;
+   }
+
+   @Override
+   public final Object invoke() {
+      return UserRegistrationHandler.b(this.a);
+   }
+}

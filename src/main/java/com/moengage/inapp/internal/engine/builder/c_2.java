@@ -1,0 +1,25 @@
+package com.moengage.inapp.internal.engine.builder;
+
+import com.moengage.inapp.internal.model.InAppWidget;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred call bound to a builder and a widget. Both are fixed at construction and passed to
+ * WidgetBuilder.e.
+ */
+public final class c_2 implements Function0 {
+   public final WidgetBuilder a;
+   public final InAppWidget b;
+
+   public c_2(WidgetBuilder builder, InAppWidget widget) {
+      this.a = builder;
+      this.b = widget;
+   }
+
+   @Override
+   public final Object invoke() {
+      // The builder goes first and the widget second, matching the field order.
+      return WidgetBuilder.e(this.a, this.b);
+   }
+}

@@ -1,0 +1,20 @@
+package com.moengage.inapp.internal.engine.builder.nudges;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred supplier for the dimension message; invoke delegates to the builder with no added
+ * logic.
+ */
+public final class ResizeableNudgeDimensionSupplier implements Function0 {
+    public final ResizeableNudgeBuilder builder;
+
+    public ResizeableNudgeDimensionSupplier(ResizeableNudgeBuilder resizeableNudgeBuilder) {
+        this.builder = resizeableNudgeBuilder;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return ResizeableNudgeBuilder.dimensionLogMessage(this.builder);
+    }
+}

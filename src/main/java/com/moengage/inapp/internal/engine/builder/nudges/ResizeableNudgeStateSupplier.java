@@ -1,0 +1,19 @@
+package com.moengage.inapp.internal.engine.builder.nudges;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred supplier for the state message; invoke delegates to the builder with no added logic.
+ */
+public final class ResizeableNudgeStateSupplier implements Function0 {
+    public final ResizeableNudgeBuilder builder;
+
+    public ResizeableNudgeStateSupplier(ResizeableNudgeBuilder resizeableNudgeBuilder) {
+        this.builder = resizeableNudgeBuilder;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return ResizeableNudgeBuilder.stateLogMessage(this.builder);
+    }
+}

@@ -1,0 +1,19 @@
+package com.moengage.inapp.internal.engine.builder.nudges;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred call bound to one builder. Each invoke forwards to VideoNudgeBuilder.e0.
+ */
+public final class S_2 implements Function0 {
+   public final VideoNudgeBuilder a;
+
+   public S_2(VideoNudgeBuilder builder) {
+      this.a = builder;
+   }
+
+   @Override
+   public final Object invoke() {
+      return VideoNudgeBuilder.e0(this.a);
+   }
+}

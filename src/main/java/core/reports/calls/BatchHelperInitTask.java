@@ -1,0 +1,23 @@
+package core.reports.calls;
+
+import com.moengage.core.internal.data.reports.BatchHelper;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Defers one call on BatchHelper until invoke; nothing runs in the constructor.
+ */
+public final class BatchHelperInitTask implements Function0 {
+
+    public BatchHelperInitTask(BatchHelper batchHelper) {
+        this.batchHelper = batchHelper;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Returns whatever BatchHelper.g returns, unchanged.
+        return BatchHelper.g(this.batchHelper);
+    }
+
+    public final BatchHelper batchHelper;
+}

@@ -1,0 +1,21 @@
+package core.reports.calls;
+
+import com.moengage.core.internal.data.reports.BatchUpdater;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred call that passes the stored updater to BatchUpdater.a only when invoked.
+ */
+public final class BatchUpdaterACall implements Function0 {
+    public final BatchUpdater batchUpdater;
+
+    public BatchUpdaterACall(BatchUpdater batchUpdater) {
+        this.batchUpdater = batchUpdater;
+    }
+
+    @Override
+    public final Object invoke() {
+        return BatchUpdater.a(this.batchUpdater);
+    }
+}

@@ -1,0 +1,26 @@
+package core.reports.calls;
+
+import com.moengage.core.internal.data.reports.ReportsHandler;
+import com.moengage.core.internal.model.data.ReportSyncMeta;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds a handler and report sync meta so the call runs only when invoke is called.
+ */
+public final class ReportsMetaApplyTask implements Function0 {
+
+    public ReportsMetaApplyTask(ReportsHandler reportsHandler, ReportSyncMeta syncMeta) {
+        this.reportsHandler = reportsHandler;
+        this.syncMeta = syncMeta;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The meta reference is fixed at construction, so each invoke passes the same meta.
+        return ReportsHandler.o(this.reportsHandler, this.syncMeta);
+    }
+
+    public final ReportsHandler reportsHandler;
+    public final ReportSyncMeta syncMeta;
+}

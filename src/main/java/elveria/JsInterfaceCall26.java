@@ -1,0 +1,18 @@
+package elveria;
+
+import com.moengage.inapp.internal.html.HtmlJavaScriptInterface;
+
+import kotlin.jvm.functions.Function0;
+
+public final class JsInterfaceCall26 implements Function0 {
+    public final HtmlJavaScriptInterface jsInterface;
+
+    @Override
+    public final Object invoke() {
+        return HtmlJavaScriptInterface.a0(this.jsInterface);
+    }
+
+    public JsInterfaceCall26(HtmlJavaScriptInterface htmlJavaScriptInterface) {
+        this.jsInterface = htmlJavaScriptInterface;
+    }
+}

@@ -1,0 +1,20 @@
+package elveria;
+
+import com.moengage.inapp.internal.html.HtmlJavaScriptInterface;
+
+import kotlin.jvm.functions.Function0;
+
+public final class JsInterfaceStringCall15 implements Function0 {
+    public final String $jsonString;
+    public final HtmlJavaScriptInterface jsInterface;
+
+    @Override
+    public final Object invoke() {
+        return HtmlJavaScriptInterface.b0(this.jsInterface, this.$jsonString);
+    }
+
+    public JsInterfaceStringCall15(HtmlJavaScriptInterface htmlJavaScriptInterface, String jsonString) {
+        this.jsInterface = htmlJavaScriptInterface;
+        this.$jsonString = jsonString;
+    }
+}

@@ -1,0 +1,20 @@
+package elveria;
+
+import com.moengage.inapp.internal.html.HtmlJavaScriptInterface;
+
+import kotlin.jvm.functions.Function0;
+
+public final class JsInterfaceStringCall17 implements Function0 {
+    public final String $jsonString;
+    public final HtmlJavaScriptInterface jsInterface;
+
+    @Override
+    public final Object invoke() {
+        return HtmlJavaScriptInterface.k(this.jsInterface, this.$jsonString);
+    }
+
+    public JsInterfaceStringCall17(HtmlJavaScriptInterface htmlJavaScriptInterface, String jsonString) {
+        this.jsInterface = htmlJavaScriptInterface;
+        this.$jsonString = jsonString;
+    }
+}

@@ -1,0 +1,25 @@
+package inapp.repository.callbacks;
+
+import com.moengage.inapp.internal.repository.local.LocalRepositoryImpl;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Represents functional call for [LocalRepositoryImpl].
+ */
+public final class LocalRepositoryCall14 implements Function0 {
+    public final LocalRepositoryImpl repository;
+
+    public LocalRepositoryCall14(LocalRepositoryImpl repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Defers LocalRepositoryImpl.y on the captured repository until invoked, and returns its
+     * result unchanged.
+     */
+    @Override
+    public Object invoke() {
+        return LocalRepositoryImpl.y(repository);
+    }
+}

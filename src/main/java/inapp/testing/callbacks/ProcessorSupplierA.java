@@ -1,0 +1,21 @@
+package inapp.testing.callbacks;
+
+import com.moengage.inapp.internal.testinapp.TestInAppEventProcessor;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Binds one processor instance; invoke forwards it to the static TestInAppEventProcessor.e.
+ */
+public final class ProcessorSupplierA implements Function0 {
+    public final TestInAppEventProcessor processor;
+
+    public ProcessorSupplierA(TestInAppEventProcessor testInAppEventProcessor) {
+        this.processor = testInAppEventProcessor;
+    }
+
+    @Override
+    public final Object invoke() {
+        return TestInAppEventProcessor.e(this.processor);
+    }
+}

@@ -1,0 +1,22 @@
+package tordedor;
+
+import com.moengage.core.internal.debugger.crashtracker.CrashSyncHandler;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument callback that calls CrashSyncHandler.h with the captured sync handler. The call
+ * happens only when invoke runs.
+ */
+public final class CrashTrackerDisabledMessageCallback implements Function0 {
+    public final CrashSyncHandler syncHandler;
+
+    public CrashTrackerDisabledMessageCallback(CrashSyncHandler syncHandler) {
+        this.syncHandler = syncHandler;
+    }
+
+    @Override  // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return CrashSyncHandler.h(this.syncHandler);
+    }
+}

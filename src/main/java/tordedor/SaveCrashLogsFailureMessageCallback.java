@@ -1,0 +1,22 @@
+package tordedor;
+
+import com.moengage.core.internal.debugger.crashtracker.CrashExceptionHandler;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument callback that calls CrashExceptionHandler.k with the captured handler. The call
+ * happens only when invoke runs.
+ */
+public final class SaveCrashLogsFailureMessageCallback implements Function0 {
+    public final CrashExceptionHandler handler;
+
+    public SaveCrashLogsFailureMessageCallback(CrashExceptionHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override  // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return CrashExceptionHandler.k(this.handler);
+    }
+}

@@ -1,0 +1,24 @@
+package trigger;
+
+import com.moengage.trigger.evaluator.internal.repository.local.LocalRepositoryImpl;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds a repository and campaign id so that LocalRepositoryImpl.e runs only when invoked.
+ */
+public final class CampaignIdRepositoryCall implements Function0 {
+    public final LocalRepositoryImpl repository;
+    public final String campaignId;
+
+    public CampaignIdRepositoryCall(LocalRepositoryImpl repository, String campaignId) {
+        this.repository = repository;
+        this.campaignId = campaignId;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both captured values are passed unchanged, including a null or empty id.
+        return LocalRepositoryImpl.e(repository, campaignId);
+    }
+}

@@ -1,0 +1,22 @@
+package trigger;
+
+import com.moengage.trigger.evaluator.internal.repository.local.DatabaseMigrationHandler;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred call to DatabaseMigrationHandler.c on the handler captured at construction.
+ */
+public final class MigrationTableChecker implements Function0 {
+    public final DatabaseMigrationHandler migrationHandler;
+
+    public MigrationTableChecker(DatabaseMigrationHandler migrationHandler) {
+        this.migrationHandler = migrationHandler;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Passes the stored handler through unchanged; a null handler goes straight to c.
+        return DatabaseMigrationHandler.c(migrationHandler);
+    }
+}

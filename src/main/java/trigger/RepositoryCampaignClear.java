@@ -1,0 +1,21 @@
+package trigger;
+
+import com.moengage.trigger.evaluator.internal.repository.local.LocalRepositoryImpl;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred call to LocalRepositoryImpl.o on the captured repository, run each time it is invoked.
+ */
+public final class RepositoryCampaignClear implements Function0 {
+    public final LocalRepositoryImpl repository;
+
+    public RepositoryCampaignClear(LocalRepositoryImpl repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invoke() {
+        return LocalRepositoryImpl.o(repository);
+    }
+}

@@ -1,0 +1,22 @@
+package userdata;
+
+import com.moengage.core.internal.data.userattributes.UserIdentityHandler;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred call into the identity handler.
+ */
+public final class IdentityHandlerCall1 implements Function0 {
+
+  public final UserIdentityHandler handler;
+
+  public IdentityHandlerCall1(final UserIdentityHandler handler) {
+    this.handler = handler;
+  }
+
+  @Override
+  public final Object invoke() {
+    return UserIdentityHandler.h(handler);
+  }
+}
