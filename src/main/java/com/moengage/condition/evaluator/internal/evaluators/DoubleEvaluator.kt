@@ -1,9 +1,9 @@
 package com.moengage.condition.evaluator.internal.evaluators
 
-import F9.JsonElement
-import F9.asDouble
-import F9.toIterable
-import F9.toPrimitive
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.double
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
 
 import com.moengage.condition.evaluator.LoggerHandler
 import com.moengage.condition.evaluator.internal.model.AttributeFilter
@@ -12,7 +12,7 @@ import com.moengage.condition.evaluator.internal.model.datatype.DoubleDataType
 
 /**
  * Compares a tracked numeric attribute with the campaign filter's value, parsing both sides with
- * asDouble.
+ * jsonPrimitive.double.
  */
 internal class DoubleEvaluator : Evaluator {
 
@@ -34,17 +34,17 @@ internal class DoubleEvaluator : Evaluator {
 
         // The tracked value is parsed before the operator is looked at, so an operator this class
         // does not support still needs a parsable tracked value.
-        val dataType = DoubleDataType(trackedEventAttributes.toPrimitive().asDouble)
+        val dataType = DoubleDataType(trackedEventAttributes.jsonPrimitive.double)
 
         when (campaignAttributeFilter.operator) {
             SupportedOperator.EQUAL_TO -> {
-                return dataType.isEqual(campaignAttributeFilter.value.toPrimitive().asDouble)
+                return dataType.isEqual(campaignAttributeFilter.value.jsonPrimitive.double)
             }
             SupportedOperator.GREATER_THAN -> {
-                return dataType.isGreaterThan(campaignAttributeFilter.value.toPrimitive().asDouble)
+                return dataType.isGreaterThan(campaignAttributeFilter.value.jsonPrimitive.double)
             }
             SupportedOperator.LESS_THAN -> {
-                return dataType.isLessThan(campaignAttributeFilter.value.toPrimitive().asDouble)
+                return dataType.isLessThan(campaignAttributeFilter.value.jsonPrimitive.double)
             }
             SupportedOperator.BETWEEN -> {
                 // BETWEEN needs both bounds, value and value1; a missing value1 fails the match
@@ -56,15 +56,15 @@ internal class DoubleEvaluator : Evaluator {
                     return false
                 }
                 return dataType.isInBetween(
-                    campaignAttributeFilter.value.toPrimitive().asDouble,
-                    campaignAttributeFilter.value1.toPrimitive().asDouble
+                    campaignAttributeFilter.value.jsonPrimitive.double,
+                    campaignAttributeFilter.value1.jsonPrimitive.double
                 )
             }
             SupportedOperator.IN -> {
-                for (value in campaignAttributeFilter.value.toIterable()) {
+                for (value in campaignAttributeFilter.value.jsonArray) {
                     // Uses exact double equality, so 0.1 + 0.2 would not match a listed 0.3; an
                     // empty list returns false.
-                    if (value.toPrimitive().asDouble == dataType.value) {
+                    if (value.jsonPrimitive.double == dataType.value) {
                         return true
                     }
                 }

@@ -1,6 +1,6 @@
 package com.moengage.condition.evaluator.internal.evaluators
 
-import F9.JsonElement
+import kotlinx.serialization.json.JsonElement
 
 import com.moengage.condition.evaluator.internal.model.AttributeFilter
 

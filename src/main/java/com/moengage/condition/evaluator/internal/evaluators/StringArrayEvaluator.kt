@@ -1,8 +1,8 @@
 package com.moengage.condition.evaluator.internal.evaluators
 
-import F9.JsonElement
-import F9.toIterable
-import F9.toPrimitive
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
 
 import com.moengage.condition.evaluator.LoggerHandler
 import com.moengage.condition.evaluator.internal.getCaseSensitiveValue
@@ -47,9 +47,9 @@ internal class StringArrayEvaluator : Evaluator {
         // Each element is wrapped with the filter's case flag, so filter values must go through
         // getCaseSensitiveValue the same way before comparing.
         val dataType = StringArrayDataType(
-            trackedEventAttributes.toIterable().map {
+            trackedEventAttributes.jsonArray.map {
                 StringDataType(
-                    it.toPrimitive().asString,
+                    it.jsonPrimitive.content,
                     campaignAttributeFilter.caseSensitive
                 )
             }
@@ -66,7 +66,7 @@ internal class StringArrayEvaluator : Evaluator {
             SupportedOperator.EQUAL_TO -> {
                 return dataType.isEqual(
                     getCaseSensitiveValue(
-                        campaignAttributeFilter.value.toPrimitive().asString,
+                        campaignAttributeFilter.value.jsonPrimitive.content,
                         campaignAttributeFilter.caseSensitive
                     ),
                     arrayFilterType
@@ -75,7 +75,7 @@ internal class StringArrayEvaluator : Evaluator {
             SupportedOperator.CONTAINS -> {
                 return dataType.contains(
                     getCaseSensitiveValue(
-                        campaignAttributeFilter.value.toPrimitive().asString,
+                        campaignAttributeFilter.value.jsonPrimitive.content,
                         campaignAttributeFilter.caseSensitive
                     ),
                     arrayFilterType
@@ -84,7 +84,7 @@ internal class StringArrayEvaluator : Evaluator {
             SupportedOperator.STARTS_WITH -> {
                 return dataType.startsWith(
                     getCaseSensitiveValue(
-                        campaignAttributeFilter.value.toPrimitive().asString,
+                        campaignAttributeFilter.value.jsonPrimitive.content,
                         campaignAttributeFilter.caseSensitive
                     ),
                     arrayFilterType
@@ -93,7 +93,7 @@ internal class StringArrayEvaluator : Evaluator {
             SupportedOperator.ENDS_WITH -> {
                 return dataType.endsWith(
                     getCaseSensitiveValue(
-                        campaignAttributeFilter.value.toPrimitive().asString,
+                        campaignAttributeFilter.value.jsonPrimitive.content,
                         campaignAttributeFilter.caseSensitive
                     ),
                     arrayFilterType
@@ -102,9 +102,9 @@ internal class StringArrayEvaluator : Evaluator {
             // Builds the filter list once, normalised with the case flag, then checks each tracked
             // element for membership.
             SupportedOperator.IN -> {
-                val inValues = campaignAttributeFilter.value.toIterable().map {
+                val inValues = campaignAttributeFilter.value.jsonArray.map {
                     getCaseSensitiveValue(
-                        it.toPrimitive().asString,
+                        it.jsonPrimitive.content,
                         campaignAttributeFilter.caseSensitive
                     )
                 }

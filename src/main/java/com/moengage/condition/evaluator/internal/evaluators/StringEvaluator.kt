@@ -1,8 +1,8 @@
 package com.moengage.condition.evaluator.internal.evaluators
 
-import F9.JsonElement
-import F9.toIterable
-import F9.toPrimitive
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
 
 import com.moengage.condition.evaluator.LoggerHandler
 import com.moengage.condition.evaluator.internal.getCaseSensitiveValue
@@ -37,7 +37,7 @@ internal class StringEvaluator : Evaluator {
         // The tracked string is wrapped with the filter's case flag; each filter string goes
         // through getCaseSensitiveValue with the same flag so both sides compare alike.
         val dataType = StringDataType(
-            trackedEventAttributes.toPrimitive().asString,
+            trackedEventAttributes.jsonPrimitive.content,
             campaignAttributeFilter.caseSensitive
         )
 
@@ -45,7 +45,7 @@ internal class StringEvaluator : Evaluator {
             SupportedOperator.EQUAL_TO -> {
                 return dataType.isEqual(
                     getCaseSensitiveValue(
-                        campaignAttributeFilter.value.toPrimitive().asString,
+                        campaignAttributeFilter.value.jsonPrimitive.content,
                         campaignAttributeFilter.caseSensitive
                     )
                 )
@@ -53,7 +53,7 @@ internal class StringEvaluator : Evaluator {
             SupportedOperator.CONTAINS -> {
                 return dataType.contains(
                     getCaseSensitiveValue(
-                        campaignAttributeFilter.value.toPrimitive().asString,
+                        campaignAttributeFilter.value.jsonPrimitive.content,
                         campaignAttributeFilter.caseSensitive
                     )
                 )
@@ -61,10 +61,10 @@ internal class StringEvaluator : Evaluator {
             SupportedOperator.CONTAINS_IN_THE_FOLLOWING -> {
                 // Succeeds when the tracked string contains any one listed entry; an empty list
                 // gives false.
-                for (value in campaignAttributeFilter.value.toIterable()) {
+                for (value in campaignAttributeFilter.value.jsonArray) {
                     if (dataType.contains(
                             getCaseSensitiveValue(
-                                value.toPrimitive().asString,
+                                value.jsonPrimitive.content,
                                 campaignAttributeFilter.caseSensitive
                             )
                         )
@@ -77,7 +77,7 @@ internal class StringEvaluator : Evaluator {
             SupportedOperator.STARTS_WITH -> {
                 return dataType.startsWith(
                     getCaseSensitiveValue(
-                        campaignAttributeFilter.value.toPrimitive().asString,
+                        campaignAttributeFilter.value.jsonPrimitive.content,
                         campaignAttributeFilter.caseSensitive
                     )
                 )
@@ -85,7 +85,7 @@ internal class StringEvaluator : Evaluator {
             SupportedOperator.ENDS_WITH -> {
                 return dataType.endsWith(
                     getCaseSensitiveValue(
-                        campaignAttributeFilter.value.toPrimitive().asString,
+                        campaignAttributeFilter.value.jsonPrimitive.content,
                         campaignAttributeFilter.caseSensitive
                     )
                 )
@@ -93,10 +93,10 @@ internal class StringEvaluator : Evaluator {
             SupportedOperator.STARTS_WITH_IN_THE_FOLLOWING -> {
                 // Succeeds when the tracked string starts with any one listed entry; an empty list
                 // gives false.
-                for (value in campaignAttributeFilter.value.toIterable()) {
+                for (value in campaignAttributeFilter.value.jsonArray) {
                     if (dataType.startsWith(
                             getCaseSensitiveValue(
-                                value.toPrimitive().asString,
+                                value.jsonPrimitive.content,
                                 campaignAttributeFilter.caseSensitive
                             )
                         )
@@ -109,10 +109,10 @@ internal class StringEvaluator : Evaluator {
             SupportedOperator.ENDS_WITH_IN_THE_FOLLOWING -> {
                 // Succeeds when the tracked string ends with any one listed entry; an empty list
                 // gives false.
-                for (value in campaignAttributeFilter.value.toIterable()) {
+                for (value in campaignAttributeFilter.value.jsonArray) {
                     if (dataType.endsWith(
                             getCaseSensitiveValue(
-                                value.toPrimitive().asString,
+                                value.jsonPrimitive.content,
                                 campaignAttributeFilter.caseSensitive
                             )
                         )
@@ -129,10 +129,10 @@ internal class StringEvaluator : Evaluator {
             SupportedOperator.IN -> {
                 // Unlike CONTAINS_IN_THE_FOLLOWING, each entry must equal the whole tracked
                 // string: "abc" matches ["abc"] but not ["ab"].
-                for (value in campaignAttributeFilter.value.toIterable()) {
+                for (value in campaignAttributeFilter.value.jsonArray) {
                     if (dataType.isEqual(
                             getCaseSensitiveValue(
-                                value.toPrimitive().asString,
+                                value.jsonPrimitive.content,
                                 campaignAttributeFilter.caseSensitive
                             )
                         )

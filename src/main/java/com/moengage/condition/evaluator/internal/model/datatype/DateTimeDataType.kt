@@ -2,60 +2,54 @@ package com.moengage.condition.evaluator.internal.model.datatype
 
 import com.moengage.condition.evaluator.internal.model.DateValueType
 
-import app.time.T_2
-import app.time.a_2
-import app.time.d_2
-import app.time.m0_2
-import app.time.n0_2
-import app.time.s_2
-import app.time.w_2
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.minus
+import kotlinx.datetime.plus
+import kotlinx.datetime.toLocalDateTime
 
 internal class DateTimeDataType(
     private val value: String,
     private val type: DateValueType,
-    private val currentTime: s_2 = a_2.a.a()
-) : DataType<T_2> {
+    private val currentTime: Instant = Clock.System.now()
+) : DataType<LocalDateTime> {
 
-    fun on(expected: T_2): Boolean {
-        return getValue().b() == expected.b()
+    fun on(expected: LocalDateTime): Boolean {
+        return getValue().date == expected.date
     }
 
-    fun before(upperRange: T_2): Boolean {
-        return getValue().b() < upperRange.b()
+    fun before(upperRange: LocalDateTime): Boolean {
+        return getValue().date < upperRange.date
     }
 
-    fun after(lowerRange: T_2): Boolean {
-        return getValue().b() > lowerRange.b()
+    fun after(lowerRange: LocalDateTime): Boolean {
+        return getValue().date > lowerRange.date
     }
 
     // Inclusive of the lower bound, exclusive of the upper bound.
-    fun isBetween(lowerRange: T_2, upperRange: T_2): Boolean {
+    fun isBetween(lowerRange: LocalDateTime, upperRange: LocalDateTime): Boolean {
         // && binds tighter than ||, so this reads on(lower) || (after(lower) && before(upper)).
         return on(lowerRange) || after(lowerRange) && before(upperRange)
     }
 
-    override fun getValue(): T_2 {
+    override fun getValue(): LocalDateTime {
         // PAST and FUTURE values are offsets counted from the current time.
         return when (type) {
             // Both ABSOLUTE and offset values are converted through the same calls, so all three
             // types compare on the same footing.
-            DateValueType.ABSOLUTE -> n0_2.a(
-                s_2.a_2.g(s_2.Companion, value, null, 2, null),
-                m0_2.Companion.a()
-            )
+            DateValueType.ABSOLUTE -> Instant.parse(value).toLocalDateTime(TimeZone.currentSystemDefault())
             // value must parse as an integer here, or toInt throws NumberFormatException.
-            DateValueType.PAST -> n0_2.a(
-                w_2.b(currentTime, value.toInt(), d_2.Companion.a(), m0_2.Companion.a()),
-                m0_2.Companion.a()
-            )
-            DateValueType.FUTURE -> n0_2.a(
-                w_2.c(currentTime, value.toInt(), d_2.Companion.a(), m0_2.Companion.a()),
-                m0_2.Companion.a()
-            )
+            DateValueType.PAST -> currentTime.minus(value.toInt(), DateTimeUnit.DAY, TimeZone.currentSystemDefault())
+                .toLocalDateTime(TimeZone.currentSystemDefault())
+            DateValueType.FUTURE -> currentTime.plus(value.toInt(), DateTimeUnit.DAY, TimeZone.currentSystemDefault())
+                .toLocalDateTime(TimeZone.currentSystemDefault())
         }
     }
 
-    override fun isEqual(expected: T_2): Boolean {
+    override fun isEqual(expected: LocalDateTime): Boolean {
         return getValue().compareTo(expected) == 0
     }
 }
