@@ -53,7 +53,7 @@ public object MoEPersonalizeHelper {
     @JvmOverloads
     public fun offeringShown(
         context: Context,
-        offeringAttribute: Map<String, Any?>,
+        offeringAttribute: Map<String, Any>,
         workspaceId: String? = null,
     ) {
         // The workspaceId, possibly null, is passed through unchanged to choose the instance. If
@@ -112,8 +112,8 @@ public object MoEPersonalizeHelper {
     @JvmOverloads
     public fun offeringClicked(
         context: Context,
-        offeringAttribute: Map<String, Any?>,
-        personalizeOptions: Map<String, Any?>? = null,
+        offeringAttribute: Map<String, Any>,
+        personalizeOptions: Map<String, Any>? = null,
         workspaceId: String? = null,
     ) {
         // This follows the same lookup rule as offeringShown: a missing instance ends the call

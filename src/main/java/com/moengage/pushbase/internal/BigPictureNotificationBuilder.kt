@@ -122,7 +122,7 @@ internal class BigPictureNotificationBuilder(
                 }
 
                 NotificationCompat.BigPictureStyle()
-                    .bigPicture(Icon.createWithFilePath(uri.toString()))
+                    .bigPicture(Icon.createWithContentUri(uri))
                     .setContentDescription(payload.animatedImageAccessibilityData?.contentDescription)
             }
         }
@@ -170,11 +170,11 @@ internal class BigPictureNotificationBuilder(
         }
 
         return NotificationCompat.BigPictureStyle().bigPicture(bitmap)
-            .apply {
+            .also {
                 // The content description is set only on S and above; older versions get the
                 // picture without it.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    setContentDescription(payload.imageAccessibilityData?.contentDescription)
+                    it.setContentDescription(payload.imageAccessibilityData?.contentDescription)
                 }
             }
     }

@@ -2,7 +2,7 @@ package com.moengage.campaigns.personalize.internal
 
 import android.content.Context
 import com.moengage.campaigns.core.internal.utils.attributesToProperties
-import com.moengage.condition.evaluator.LogLevel
+import com.moengage.core.LogLevel
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import com.moengage.core.internal.debugger.validate
 import com.moengage.core.internal.executor.Job

@@ -1,0 +1,63 @@
+package com.moengage.core.analytics
+
+import android.content.Context
+import com.moengage.core.Properties
+import com.moengage.core.internal.CoreInternalHelper
+import com.moengage.core.internal.SdkInstanceManager
+import com.moengage.core.internal.logger.Logger
+import com.moengage.core.internal.model.Attribute
+import com.moengage.core.internal.model.Event
+import com.moengage.core.internal.model.SdkInstance
+import com.moengage.core.internal.notifier.Notifier
+import com.moengage.core.model.data.UserAttributeLevel
+import org.json.JSONObject
+
+/**
+ * Tracks events and user data for an SDK instance and tells its observers.
+ */
+public object MoEAnalyticsHelper {
+
+    private const val TAG = "Core_MoEAnalyticsHelper"
+
+    private fun instance(appId: String?): SdkInstance? = SdkInstanceManager.getSdkInstance(appId).also {
+        if (it == null) Logger.print { "$TAG no SDK instance for app id: $appId" }
+    }
+
+    /**
+     * Sets an attribute of the user of the default instance.
+     */
+    public fun setUserAttribute(context: Context, attributeName: String, attributeValue: Any) {
+        val sdkInstance = instance(null) ?: return
+        Notifier.onUserAttributeTracked(sdkInstance, Attribute(attributeName, attributeValue, UserAttributeLevel.PROJECT))
+    }
+
+    public fun identifyUser(context: Context, identity: String, appId: String) {
+        val sdkInstance = instance(appId) ?: return
+        val identities = mapOf("uid" to identity)
+        CoreInternalHelper.setUserIdentities(context, sdkInstance, identities)
+        Notifier.onUserIdentitySet(sdkInstance, identities)
+    }
+
+    /**
+     * Replaces the user's unique id with the alias.
+     */
+    public fun setAlias(context: Context, alias: String, appId: String) {
+        val sdkInstance = instance(appId) ?: return
+        CoreInternalHelper.setUserUniqueId(context, sdkInstance, alias)
+        Notifier.onUserUniqueIdSet(sdkInstance, alias)
+    }
+
+    public fun setUniqueId(context: Context, uniqueId: Any, appId: String) {
+        val sdkInstance = instance(appId) ?: return
+        CoreInternalHelper.setUserUniqueId(context, sdkInstance, uniqueId.toString())
+        Notifier.onUserUniqueIdSet(sdkInstance, uniqueId.toString())
+    }
+
+    public fun trackEvent(context: Context, eventName: String, properties: Properties, appId: String) {
+        val sdkInstance = instance(appId) ?: return
+        Notifier.onEventTracked(
+            sdkInstance,
+            Event(eventName, JSONObject(properties.attributes.toMap()), properties.isInteractive)
+        )
+    }
+}

@@ -1,0 +1,76 @@
+package com.moengage.core.internal
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import com.moengage.core.internal.model.SdkInstance
+import com.moengage.core.internal.notifier.Notifier
+import com.moengage.core.internal.utils.currentMillis
+
+/**
+ * Follows the app's activities for one instance: the first started activity brings the app to the
+ * foreground, the last stopped one sends it to the background.
+ */
+internal class CoreController(private val sdkInstance: SdkInstance) {
+
+    private val tag = "Core_CoreController"
+
+    private var isCallbackRegistered = false
+
+    private var startedActivities = 0
+
+    /**
+     * Time of the last config sync, in ms.
+     */
+    internal var lastConfigSyncTime = 0L
+        private set
+
+    fun registerApplicationCallbacks(application: Application) {
+        synchronized(this) {
+            if (isCallbackRegistered) return
+            isCallbackRegistered = true
+        }
+        sdkInstance.logger.log { "$tag registerApplicationCallbacks() : " }
+        application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityStarted(activity: Activity) {
+                if (startedActivities++ == 0) {
+                    isAppForeground = true
+                    Notifier.onAppForeground(sdkInstance)
+                }
+            }
+
+            override fun onActivityStopped(activity: Activity) {
+                if (startedActivities > 0 && --startedActivities == 0) {
+                    isAppForeground = false
+                    Notifier.onAppBackground(sdkInstance)
+                }
+            }
+
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+    }
+
+    /**
+     * Stands in for the backend config sync: the instance keeps its current remote config, and the
+     * sync time is noted once the interval has passed.
+     */
+    fun syncConfig(context: Context, syncInterval: Long) {
+        val now = currentMillis()
+        if (now - lastConfigSyncTime < syncInterval) return
+        lastConfigSyncTime = now
+        sdkInstance.logger.log { "$tag syncConfig() : kept the current config" }
+    }
+
+    internal companion object {
+        /**
+         * Whether an activity of the app is started; read by getAppState().
+         */
+        @Volatile
+        internal var isAppForeground = false
+    }
+}

@@ -1,0 +1,6 @@
+package com.moengage.core.internal.exception
+
+/**
+ * Encrypting or decrypting stored data failed.
+ */
+internal class CryptographyFailedException(message: String) : Exception(message)
