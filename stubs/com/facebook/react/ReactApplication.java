@@ -1,0 +1,6 @@
+// Stands in for React Native's ReactApplication: an Application that holds the React Native host.
+package com.facebook.react;
+
+public interface ReactApplication {
+  ReactNativeHost getReactNativeHost();
+}

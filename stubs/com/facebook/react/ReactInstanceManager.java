@@ -1,0 +1,76 @@
+// Stands in for React Native's ReactInstanceManager: makes the React context on the Application, asks
+// each package, in list order, for its native modules and view managers, and passes the host activity's
+// lifecycle to the context. No JavaScript bundle is loaded.
+package com.facebook.react;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.ViewManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class ReactInstanceManager {
+  private final Application application;
+  private final List<ReactPackage> packages;
+  private final List<NativeModule> nativeModules = new ArrayList<>();
+  private final List<ViewManager> viewManagers = new ArrayList<>();
+  private ReactApplicationContext reactContext;
+
+  public ReactInstanceManager(Application application, List<ReactPackage> packages) {
+    this.application = application;
+    this.packages = Collections.unmodifiableList(new ArrayList<>(packages));
+  }
+
+  /** Makes the context and asks the packages, the first time only. */
+  public synchronized ReactApplicationContext createReactContext() {
+    if (reactContext == null) {
+      ReactApplicationContext context = new ReactApplicationContext(application);
+      context.setActive(true);
+      for (ReactPackage reactPackage : packages) {
+        nativeModules.addAll(reactPackage.createNativeModules(context));
+        viewManagers.addAll(reactPackage.createViewManagers(context));
+      }
+      reactContext = context;
+    }
+    return reactContext;
+  }
+
+  public List<ReactPackage> getPackages() {
+    return packages;
+  }
+
+  public synchronized List<NativeModule> getNativeModules() {
+    return new ArrayList<>(nativeModules);
+  }
+
+  public synchronized List<ViewManager> getViewManagers() {
+    return new ArrayList<>(viewManagers);
+  }
+
+  public synchronized ReactApplicationContext getCurrentReactContext() {
+    return reactContext;
+  }
+
+  public void onHostResume(Activity activity) {
+    if (reactContext != null) {
+      reactContext.onHostResume(activity);
+    }
+  }
+
+  public void onHostPause() {
+    if (reactContext != null) {
+      reactContext.onHostPause();
+    }
+  }
+
+  public void onHostDestroy() {
+    if (reactContext != null) {
+      reactContext.onHostDestroy();
+    }
+  }
+}

@@ -1,0 +1,10 @@
+// Stands in for React Native's LifecycleEventListener: hears the host activity's resume, pause and destroy.
+package com.facebook.react.bridge;
+
+public interface LifecycleEventListener {
+  void onHostResume();
+
+  void onHostPause();
+
+  void onHostDestroy();
+}
