@@ -12,13 +12,15 @@ import com.facebook.react.uimanager.ViewManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class ReactInstanceManager {
   private final Application application;
   private final List<ReactPackage> packages;
-  private final List<NativeModule> nativeModules = new ArrayList<>();
-  private final List<ViewManager> viewManagers = new ArrayList<>();
+  private final Map<ReactPackage, List<NativeModule>> nativeModules = new LinkedHashMap<>();
+  private final Map<ReactPackage, List<ViewManager>> viewManagers = new LinkedHashMap<>();
   private ReactApplicationContext reactContext;
 
   public ReactInstanceManager(Application application, List<ReactPackage> packages) {
@@ -32,8 +34,8 @@ public class ReactInstanceManager {
       ReactApplicationContext context = new ReactApplicationContext(application);
       context.setActive(true);
       for (ReactPackage reactPackage : packages) {
-        nativeModules.addAll(reactPackage.createNativeModules(context));
-        viewManagers.addAll(reactPackage.createViewManagers(context));
+        nativeModules.put(reactPackage, reactPackage.createNativeModules(context));
+        viewManagers.put(reactPackage, reactPackage.createViewManagers(context));
       }
       reactContext = context;
     }
@@ -44,12 +46,14 @@ public class ReactInstanceManager {
     return packages;
   }
 
-  public synchronized List<NativeModule> getNativeModules() {
-    return new ArrayList<>(nativeModules);
+  /** The modules the package gave, or an empty list before the context is made. */
+  public synchronized List<NativeModule> getNativeModules(ReactPackage reactPackage) {
+    return nativeModules.getOrDefault(reactPackage, Collections.emptyList());
   }
 
-  public synchronized List<ViewManager> getViewManagers() {
-    return new ArrayList<>(viewManagers);
+  /** The view managers the package gave, or an empty list before the context is made. */
+  public synchronized List<ViewManager> getViewManagers(ReactPackage reactPackage) {
+    return viewManagers.getOrDefault(reactPackage, Collections.emptyList());
   }
 
   public synchronized ReactApplicationContext getCurrentReactContext() {
