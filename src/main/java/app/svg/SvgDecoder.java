@@ -1,39 +1,39 @@
 package app.svg;
 
-import loading.LoadOptions;
-import loading.ModelLoaderFactory;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import resource.LoadResult;
+import com.bumptech.glide.load.engine.Resource;
 
-import datasource.FileDataSource;
+import com.bumptech.glide.load.resource.SimpleResource;
 
-import svgmodel.SvgDocument;
+import com.caverock.androidsvg.SVG;
 
-import svgmodel.SvgParseException;
+import com.caverock.androidsvg.SVGParseException;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Decoder that parses an SVG stream into an SvgDocument; it expects the source to be an
+ * Decoder that parses an SVG stream into an SVG; it expects the source to be an
  * InputStream, and any other type fails with ClassCastException.
  */
-public class SvgDecoder implements ModelLoaderFactory {
+public class SvgDecoder implements ResourceDecoder {
 
 	@Override
-	public boolean handles(Object source, LoadOptions options) {
+	public boolean handles(Object source, Options options) {
 		return canDecode((InputStream) source, options);
 	}
 
 	@Override
-	public LoadResult decode(Object source, int width, int height, LoadOptions options) throws IOException {
+	public Resource decode(Object source, int width, int height, Options options) throws IOException {
 		return decode((InputStream) source, width, height, options);
 	}
 
-	public LoadResult decode(InputStream source, int width, int height, LoadOptions options)
+	public Resource decode(InputStream source, int width, int height, Options options)
 			throws IOException {
 		try {
-			SvgDocument document = SvgDocument.fromInputStream(source);
+			SVG document = SVG.getFromInputStream(source);
 
 			// Integer.MIN_VALUE leaves the document's own width in place; any other value
 			// overrides it.
@@ -45,9 +45,9 @@ public class SvgDecoder implements ModelLoaderFactory {
 				document.setDocumentHeight(height);
 			}
 
-			return new FileDataSource(document);
+			return new SimpleResource(document);
 		}
-		catch (SvgParseException ex) {
+		catch (SVGParseException ex) {
 			throw new IOException("Cannot load SVG from stream", ex);
 		}
 	}
@@ -55,7 +55,7 @@ public class SvgDecoder implements ModelLoaderFactory {
 	/**
 	 * Accepts every stream, so malformed input only fails later, in decode.
 	 */
-	public boolean canDecode(InputStream source, LoadOptions options) {
+	public boolean canDecode(InputStream source, Options options) {
 		return true;
 	}
 }

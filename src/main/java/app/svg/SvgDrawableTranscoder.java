@@ -1,30 +1,30 @@
 package app.svg;
 
-import loading.LoadOptions;
+import com.bumptech.glide.load.Options;
 
-import resource.LoadResult;
+import com.bumptech.glide.load.engine.Resource;
 
-import datasource.FileDataSource;
+import com.bumptech.glide.load.resource.SimpleResource;
 
-import transcoding.ResourceTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-import svgmodel.SvgDocument;
+import com.caverock.androidsvg.SVG;
 
 import android.graphics.Picture;
 import android.graphics.drawable.PictureDrawable;
 
 /**
- * Turns a decoded SvgDocument into a PictureDrawable; the result must hold an SvgDocument or the
+ * Turns a decoded SVG into a PictureDrawable; the result must hold an SVG or the
  * cast fails.
  */
 public class SvgDrawableTranscoder implements ResourceTranscoder {
 	@Override
-	public LoadResult transcode(LoadResult toTranscode,
-	                                           LoadOptions options) {
-		SvgDocument document = (SvgDocument) toTranscode.get();
+	public Resource transcode(Resource toTranscode,
+	                                           Options options) {
+		SVG document = (SVG) toTranscode.get();
 		// Rendered at the document's size, which the decoder may have overridden.
 		Picture picture = document.renderToPicture();
 		PictureDrawable drawable = new PictureDrawable(picture);
-		return new FileDataSource(drawable);
+		return new SimpleResource(drawable);
 	}
 }

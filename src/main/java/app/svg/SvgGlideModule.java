@@ -1,6 +1,6 @@
 package app.svg;
 
-import svgmodel.SvgDocument;
+import com.caverock.androidsvg.SVG;
 
 import android.content.Context;
 import android.graphics.drawable.PictureDrawable;
@@ -10,7 +10,7 @@ import com.bumptech.glide.Registry;
 
 import java.io.InputStream;
 
-import module.LibraryGlideModule;
+import com.bumptech.glide.module.LibraryGlideModule;
 
 /**
  * Wires SVG support into Glide, from stream to document to drawable.
@@ -21,7 +21,7 @@ public class SvgGlideModule extends LibraryGlideModule {
 	                               Registry registry) {
 		// Registers the transcoder from SvgDocument to PictureDrawable, then hands the decoder to
 		// the chained call.
-		registry.register(SvgDocument.class, PictureDrawable.class, new SvgDrawableTranscoder())
-				.c(InputStream.class, SvgDocument.class, new SvgDecoder());
+		registry.register(SVG.class, PictureDrawable.class, new SvgDrawableTranscoder())
+				.append(InputStream.class, SVG.class, new SvgDecoder());
 	}
 }
