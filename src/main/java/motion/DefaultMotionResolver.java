@@ -2,7 +2,7 @@ package motion;
 
 import android.content.Context;
 
-import util.Utils;
+import com.airbnb.lottie.utils.Utils;
 
 public class DefaultMotionResolver implements MotionResolver {
 

@@ -1,12 +1,12 @@
 package app.clock;
 
-import app.inject.ProvisionChecks;
-import app.inject.ValueFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Value factory for the monotonic clock, shared as one lazily created instance.
  */
-public final class MonotonicClockProvider implements ValueFactory {
+public final class MonotonicClockProvider implements Factory {
 
     @Override
     public Clock2 get() {
@@ -15,7 +15,7 @@ public final class MonotonicClockProvider implements ValueFactory {
 
     public static Clock2 provideMonotonicClock() {
         // Fails fast if the module returns null instead of handing a null clock to callers.
-        return (Clock2) ProvisionChecks.checkNotNull(ClockModule.monotonicClock());
+        return (Clock2) Preconditions.checkNotNull(ClockModule.monotonicClock());
     }
 
     public static MonotonicClockProvider getInstance() {

@@ -1,12 +1,12 @@
 package app.clock;
 
-import app.inject.ProvisionChecks;
-import app.inject.ValueFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Value factory for the wall clock, shared as one lazily created instance.
  */
-public final class WallClockProvider implements ValueFactory {
+public final class WallClockProvider implements Factory {
 
     @Override
      public Clock2 get() {
@@ -15,7 +15,7 @@ public final class WallClockProvider implements ValueFactory {
 
    public static Clock2 provideWallClock() {
        // Fails fast if the module returns null instead of handing a null clock to callers.
-       return (Clock2) ProvisionChecks.checkNotNull(ClockModule.wallClock());
+       return (Clock2) Preconditions.checkNotNull(ClockModule.wallClock());
   }
 
     public static WallClockProvider getInstance() {

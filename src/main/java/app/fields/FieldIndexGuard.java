@@ -1,6 +1,6 @@
 package app.fields;
 
-import errors.InvalidFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 public abstract class FieldIndexGuard
 {
@@ -8,5 +8,5 @@ public abstract class FieldIndexGuard
 	 * Never returns normally; the Void type lets callers use it in expressions.
 	 */
 	public static final Void throwUnknownField(int fieldIndex)
-		{throw new InvalidFieldException("An unknown field for index " + fieldIndex);}
+		{throw new UnknownFieldException("An unknown field for index " + fieldIndex);}
 }

@@ -1,13 +1,14 @@
 package app.time;
 
-import app.store.Store;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.format.DateTimeFormat;
 
 public abstract class ArchiveStoreProvider {
     /**
-     * Reads the store held by the shared ArchiveStoreOwner.Stores instance on each call.
+     * Reads the ISO format held by the shared LocalDate.Formats instance on each call.
      */
-    public static final Store provide() {
-        Store store = ArchiveStoreOwner.Stores.instance.getStore();
+    public static final DateTimeFormat<LocalDate> provide() {
+        DateTimeFormat<LocalDate> store = LocalDate.Formats.INSTANCE.getISO();
         return store;
     }
 }

@@ -1,5 +1,7 @@
 package app.time;
 
+import kotlinx.datetime.Instant;
+
 /**
  * Single shared instance; the private constructor blocks creating any other.
  */
@@ -9,8 +11,8 @@ public final class DefaultSettingsHolder {
     private DefaultSettingsHolder() {
     }
 
-    public DialogKeyListener getDefaults() {
-        // Each call builds new defaults through DialogKeyListener.Companion.createDefault.
-        return DialogKeyListener.Companion.createDefault();
+    public Instant getDefaults() {
+        // Each call reads the current instant through Instant.Companion.now.
+        return Instant.Companion.now();
     }
 }

@@ -1,13 +1,14 @@
 package app.time;
 
-import app.store.Store;
+import kotlinx.datetime.LocalTime;
+import kotlinx.datetime.format.DateTimeFormat;
 
 public abstract class PrimaryStoreProvider {
     /**
-     * Reads the store held by the shared PrimaryStoreOwner.Stores instance on each call.
+     * Reads the ISO format held by the shared LocalTime.Formats instance on each call.
      */
-    public static final Store provide() {
-        Store store = PrimaryStoreOwner.Stores.instance.getStore();
+    public static final DateTimeFormat<LocalTime> provide() {
+        DateTimeFormat<LocalTime> store = LocalTime.Formats.INSTANCE.getISO();
         return store;
     }
 }

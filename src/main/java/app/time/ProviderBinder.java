@@ -1,12 +1,17 @@
 package app.time;
 
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.LocalDateTime;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.TimeZoneKt;
+
 public abstract class ProviderBinder {
     /**
-     * Builds a TvActionListener through ActionListenerFactory.create from the given settings and
-     * provider.
+     * Builds a LocalDateTime through TimeZoneKt.toLocalDateTime from the given instant and
+     * time zone.
      */
-    public static final TvActionListener bind(DialogKeyListener settings, ActionProvider provider) {
-        TvActionListener binding = ActionListenerFactory.create(settings, provider);
+    public static final LocalDateTime bind(Instant settings, TimeZone provider) {
+        LocalDateTime binding = TimeZoneKt.toLocalDateTime(settings, provider);
         return binding;
     }
 }

@@ -1,13 +1,14 @@
 package app.time;
 
-import app.store.Store;
+import kotlinx.datetime.LocalDateTime;
+import kotlinx.datetime.format.DateTimeFormat;
 
 public abstract class SecondaryStoreProvider {
     /**
-     * Reads the store held by the shared TvActionListener.Stores instance on each call.
+     * Reads the ISO format held by the shared LocalDateTime.Formats instance on each call.
      */
-    public static final Store provide() {
-        Store store = TvActionListener.Stores.instance.getStore();
+    public static final DateTimeFormat<LocalDateTime> provide() {
+        DateTimeFormat<LocalDateTime> store = LocalDateTime.Formats.INSTANCE.getISO();
         return store;
     }
 }

@@ -2,7 +2,7 @@ package io.valtevan;
 
 import java.io.Closeable;
 
-import errors.ThrowableSuppressor;
+import kotlin.ExceptionsKt;
 
 public abstract class ValteVan {
     /**
@@ -20,7 +20,7 @@ public abstract class ValteVan {
                 try {
                     closeable.close();
                 } catch (Throwable closeException) {
-                    ThrowableSuppressor.addSuppressed(cause, closeException);
+                    ExceptionsKt.addSuppressed(cause, closeException);
                 }
             }
         } catch (Throwable thrown) {

@@ -20,7 +20,7 @@ public class LittleEndianWriter extends ByteBufferWriter {
         if (TextUtils.isEmpty(str) || str.length() != 4) {
             // An empty, null or wrong-length code still moves on by four bytes, so the layout
             // keeps its size.
-            e(4);
+            skip(4);
             return;
         }
         putByte((byte) (str.charAt(0) & 255));

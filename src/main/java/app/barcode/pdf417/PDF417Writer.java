@@ -3,28 +3,28 @@ package app.barcode.pdf417;
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import barcode.BarcodeFormat;
-import barcode.EncodeHintType;
 import barcode.Writer;
 
-import matrix.ByteMatrix;
-
-import pdfencoder.Compaction;
-import pdfencoder.Pdf417Encoder;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.pdf417.encoder.Compaction;
+import com.google.zxing.pdf417.encoder.PDF417;
 
 public final class PDF417Writer implements Writer {
 	@Override
-	public ByteMatrix encode(String contents,
+	public BitMatrix encode(String contents,
 								 BarcodeFormat format,
 								 int width, int height,
-								 Map hints) {
+								 Map hints) throws WriterException {
 
 		if (format != BarcodeFormat.PDF_417) {
 			throw new IllegalArgumentException("Can only encode PDF_417, but got " + format);
 		}
 
 		// Defaults used when no hint overrides them: margin 30, error correction level 2.
-		Pdf417Encoder encoder = new Pdf417Encoder();
+		PDF417 encoder = new PDF417();
 		int margin = 30;
 		int errorCorrectionLevel = 2;
 
@@ -60,13 +60,13 @@ public final class PDF417Writer implements Writer {
 	/**
 	 * Takes encoder, accounts for width/height, and retrieves bit matrix
 	 */
-	private static ByteMatrix encodeLowLevel(Pdf417Encoder encoder,
+	private static BitMatrix encodeLowLevel(PDF417 encoder,
 	                                             String contents,
 	                                             int errorCorrectionLevel,
 	                                             int width,
 												 int height,
-	                                             int margin) {
-		encoder.encode(contents, errorCorrectionLevel);
+	                                             int margin) throws WriterException {
+		encoder.generateBarcodeLogic(contents, errorCorrectionLevel);
 
 		// Base matrix at a 1:4 ratio; scaling up later keeps the same ratio.
 		byte[][] originalScale = encoder.getBarcodeMatrix().getScaledMatrix(1, 4);
@@ -123,9 +123,9 @@ public final class PDF417Writer implements Writer {
 	 * @param margin border around the bar code
 	 * @return matrix of the input
 	 */
-	private static ByteMatrix buildBitMatrix(byte[][] input, int margin) {
+	private static BitMatrix buildBitMatrix(byte[][] input, int margin) {
 		// Margin is added on both sides. Example: 20 rows with margin 30 gives a height of 80.
-		ByteMatrix output = new ByteMatrix(input[0].length + 2 * margin, input.length + 2 * margin);
+		BitMatrix output = new BitMatrix(input[0].length + 2 * margin, input.length + 2 * margin);
 		output.clear();
 		// Input row 0 goes to the bottom row inside the margin (row 49 in that example), so rows
 		// are flipped vertically.

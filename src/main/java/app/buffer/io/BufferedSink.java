@@ -3,6 +3,9 @@ package app.buffer.io;
 import java.io.OutputStream;
 import java.nio.channels.WritableByteChannel;
 
+import okio.Buffer;
+import okio.ByteString;
+
 import org.jetbrains.annotations.NotNull;
 
 /**

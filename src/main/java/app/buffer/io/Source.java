@@ -2,6 +2,9 @@ package app.buffer.io;
 
 import java.io.Closeable;
 
+import okio.Buffer;
+import okio.Timeout;
+
 import org.jetbrains.annotations.NotNull;
 
 /**

@@ -1,17 +1,16 @@
 package app.random.sdk;
 
-import app.random.base.RandomProvider;
-import app.random.platform.PlatformRandom;
-
-import kotlin.random.d_2;
+import kotlin.internal.PlatformImplementations;
+import kotlin.random.Random;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Picks PlatformRandom on SDK 34 and above, and also when the SDK level is unknown.
+ * Picks PlatformThreadLocalRandom on SDK 34 and above, and also when the SDK level is unknown.
  */
-public class SdkAwareRandomProvider extends RandomProvider {
+public class SdkAwareRandomProvider extends PlatformImplementations {
 
     /**
      * The level is read by reflection, only once, on first use, so off Android it simply stays
@@ -45,11 +44,11 @@ public class SdkAwareRandomProvider extends RandomProvider {
 
     @Override
     @NotNull
-    public d_2 defaultRandom() {
+    public Random defaultPlatformRandom() {
         if (isSdkAtLeast(34)) {
-            return new PlatformRandom();
+            return new PlatformThreadLocalRandom();
         }
-        return super.defaultRandom();
+        return super.defaultPlatformRandom();
     }
 
     // An unknown SDK version counts as new enough.

@@ -1,0 +1,7 @@
+package barcode;
+
+/**
+ * Receiver of zoom suggestions; BarcodeScannerOptions takes it but keeps none.
+ */
+public interface ZoomSuggestionCallback {
+}

@@ -1,0 +1,7 @@
+package barcode;
+
+/**
+ * Zoom suggestion settings; BarcodeScannerOptions takes them but keeps none.
+ */
+public class ZoomSuggestionOptions {
+}

@@ -1,0 +1,7 @@
+package io.valtevan;
+
+/**
+ * Next link of the facade chain between UtilsBase and ThrowableHolderBase; declares no members.
+ */
+public abstract class UtilsParent extends UtilsBase {
+}

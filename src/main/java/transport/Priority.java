@@ -1,0 +1,10 @@
+package transport;
+
+/**
+ * How urgently an event should be sent; PriorityMapping gives each value its stored code.
+ */
+public enum Priority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

@@ -1,0 +1,44 @@
+// Stands in for CameraX's isolated image reader (not served): an ImageReaderProxy over
+// android.media.ImageReader, its listener run on the given executor.
+package androidx.camera.core;
+
+import android.media.Image;
+import android.media.ImageReader;
+import android.view.Surface;
+
+import imaging.ImageReaderProxy;
+
+import java.util.concurrent.Executor;
+
+public final class o_2 {
+    public static ImageReaderProxy a(int width, int height, int format, int maxImages) {
+        ImageReader reader = ImageReader.newInstance(width, height, format, maxImages);
+        return new ImageReaderProxy() {
+            @Override
+            public Surface getSurface() {
+                return reader.getSurface();
+            }
+
+            @Override
+            public void f(ImageReaderProxy.a_2 listener, Executor executor) {
+                reader.setOnImageAvailableListener(r -> executor.execute(() -> listener.a(this)), null);
+            }
+
+            @Override
+            public n_2 g() {
+                Image image = reader.acquireNextImage();
+                return image == null ? null : () -> image;
+            }
+
+            @Override
+            public void d() {
+                reader.setOnImageAvailableListener(null, null);
+            }
+
+            @Override
+            public void close() {
+                reader.close();
+            }
+        };
+    }
+}
