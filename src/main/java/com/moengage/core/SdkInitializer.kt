@@ -28,11 +28,17 @@ public object SdkInitializer {
     public const val APP_ID_KEY: String = "com.moengage.core.APP_ID"
 
     /**
-     * Returns the default instance, or null when the app names no app id.
+     * Returns the default instance, or null when the app names no app id. A later call gives the
+     * same instance and registers the lifecycle callbacks with the given application if needed.
      */
     @JvmStatic
     public fun initialise(application: Application): SdkInstance? {
-        SdkInstanceManager.getSdkInstance(null)?.let { return it }
+        val sdkInstance = SdkInstanceManager.getSdkInstance(null) ?: createDefaultInstance(application) ?: return null
+        CoreInstanceProvider.getControllerForInstance(sdkInstance).registerApplicationCallbacks(application)
+        return sdkInstance
+    }
+
+    private fun createDefaultInstance(application: Application): SdkInstance? {
         val appId = application.packageManager
             .getApplicationInfo(application.packageName, PackageManager.GET_META_DATA)
             .metaData?.getString(APP_ID_KEY)
@@ -44,7 +50,6 @@ public object SdkInitializer {
         val sdkInstance = SdkInstance(InstanceMeta(appId, true), InitConfig(appId), RemoteConfig.defaultConfig())
         SdkInstanceManager.addInstance(sdkInstance)
         CrashTrackerManager.setup(application)
-        CoreInstanceProvider.getControllerForInstance(sdkInstance).registerApplicationCallbacks(application)
         Notifier.addAppStateObserver(sdkInstance, PushBaseAppStateObserver(application, sdkInstance))
         LoggerHandler.setLogger(sdkInstance.instanceMeta.instanceId, ConditionEvaluatorLoggerImpl(sdkInstance))
         sdkInstance.logger.log(LogLevel.INFO) { "$TAG initialise() : SDK instance started for $appId" }

@@ -16,7 +16,7 @@ internal class CoreController(private val sdkInstance: SdkInstance) {
 
     private val tag = "Core_CoreController"
 
-    private var isCallbackRegistered = false
+    private var application: Application? = null
 
     private var startedActivities = 0
 
@@ -26,10 +26,14 @@ internal class CoreController(private val sdkInstance: SdkInstance) {
     internal var lastConfigSyncTime = 0L
         private set
 
+    /**
+     * Registers once per application; a new application starts with no started activity.
+     */
     fun registerApplicationCallbacks(application: Application) {
         synchronized(this) {
-            if (isCallbackRegistered) return
-            isCallbackRegistered = true
+            if (this.application === application) return
+            this.application = application
+            startedActivities = 0
         }
         sdkInstance.logger.log { "$tag registerApplicationCallbacks() : " }
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {

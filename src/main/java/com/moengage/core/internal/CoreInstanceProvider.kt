@@ -1,6 +1,7 @@
 package com.moengage.core.internal
 
 import android.content.Context
+import androidx.annotation.VisibleForTesting
 import com.moengage.core.internal.model.SdkInstance
 import com.moengage.core.internal.repository.CoreRepository
 
@@ -22,5 +23,13 @@ internal object CoreInstanceProvider {
 
     fun getControllerForInstance(sdkInstance: SdkInstance): CoreController = synchronized(controllers) {
         controllers.getOrPut(sdkInstance.instanceMeta.instanceId) { CoreController(sdkInstance) }
+    }
+
+    /**
+     * Drops the repositories, which hold the context they were made with.
+     */
+    @VisibleForTesting
+    internal fun clearCache() {
+        synchronized(repositories) { repositories.clear() }
     }
 }

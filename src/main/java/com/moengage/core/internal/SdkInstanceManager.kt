@@ -1,5 +1,6 @@
 package com.moengage.core.internal
 
+import androidx.annotation.VisibleForTesting
 import com.moengage.core.internal.model.SdkInstance
 import com.moengage.core.model.IntegrationPartner
 
@@ -32,4 +33,10 @@ internal object SdkInstanceManager {
 
     fun getInstanceForIntegrationPartner(partner: IntegrationPartner): SdkInstance? =
         getAllInstances().values.firstOrNull { it.initConfig.integrationPartner == partner }
+
+    @VisibleForTesting
+    internal fun clearCache() = synchronized(instances) {
+        instances.clear()
+        defaultInstance = null
+    }
 }
