@@ -128,7 +128,7 @@ internal class MetaSyncManager(private val sdkInstance: SdkInstance) {
         previouslySyncedUserIdentity: Map<String, String>?,
         activeUserState: UserStateData?
     ): Boolean {
-        val currentSyncIdentity = activeUserState?.data?.getMap("identities")
+        val currentSyncIdentity = activeUserState?.data?.getMap<String, String>("identities")
         val currentSyncedUID = activeUserState?.data?.getString("uid")
         // A null activeUserState gives null for both the uid and identities, so a sync triggers
         // unless both previous values are also null.

@@ -32,6 +32,15 @@ internal class BorderTransformation(val border: Border?, private val densityScal
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update("$ID$border$densityScale".toByteArray(Charsets.UTF_8))
+    }
+
+    override fun equals(other: Any?): Boolean {
+        return other is BorderTransformation && other.border == border && other.densityScale == densityScale
+    }
+
+    override fun hashCode(): Int {
+        return ID.hashCode() * 31 + border.hashCode() * 31 + densityScale.hashCode()
     }
 
     private fun addBorderToImage(
@@ -66,9 +75,11 @@ internal class BorderTransformation(val border: Border?, private val densityScal
         // The xfermode is still SRC_IN here, which is what clips the bitmap to the mask.
         canvas.drawBitmap(source, rect, rect, paint)
 
-        // With no border color the paint is fully transparent (0), so the stroke below draws
-        // nothing visible.
-        paint.color = border?.color?.getColor() ?: 0
+        // Without a border colour or width no stroke is drawn: under SRC_IN a transparent
+        // hairline would clear the edge pixels.
+        val borderColor = border?.color ?: return output
+        if (strokeWidth <= 0) return output
+        paint.color = borderColor.getColor()
         paint.style = Paint.Style.STROKE
         paint.strokeWidth = strokeWidth.toFloat()
 
@@ -77,5 +88,9 @@ internal class BorderTransformation(val border: Border?, private val densityScal
         canvas.drawRoundRect(rectF, radius.toFloat(), radius.toFloat(), paint)
 
         return output
+    }
+
+    private companion object {
+        const val ID = "com.moengage.inapp.internal.engine.builder.BorderTransformation"
     }
 }

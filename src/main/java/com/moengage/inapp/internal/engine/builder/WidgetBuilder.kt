@@ -85,7 +85,7 @@ internal class WidgetBuilder(private val widgetBuilderMeta: WidgetBuilderMeta) {
                 RatingWidget(
                     widgetBuilderMeta = widgetBuilderMeta,
                     viewType = ViewType.RATING,
-                    titleTextView = inAppView
+                    inAppView = inAppView
                 ).create(widget, parentOrientation, toExclude)
             }
             // RATING and CUSTOM_RATING share one widget class and differ only in the viewType
@@ -94,7 +94,7 @@ internal class WidgetBuilder(private val widgetBuilderMeta: WidgetBuilderMeta) {
                 RatingWidget(
                     widgetBuilderMeta = widgetBuilderMeta,
                     viewType = ViewType.CUSTOM_RATING,
-                    titleTextView = inAppView
+                    inAppView = inAppView
                 ).create(widget, parentOrientation, toExclude)
             }
             ViewType.VIDEO -> {

@@ -1,9 +1,8 @@
-package com.moengage.inapp.internal.engine.nudges
+package com.moengage.inapp.internal.engine.builder.nudges
 
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
-import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
@@ -15,30 +14,24 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.annotation.DrawableRes
 import androidx.annotation.GravityInt
-import com.moengage.core.internal.model.SdkInstance
 import com.moengage.core.internal.model.ViewDimension
-import com.moengage.inapp.R_2
+import com.moengage.inapp.R as R_2
 import com.moengage.inapp.internal.getUnspecifiedViewDimension
 import com.moengage.inapp.internal.engine.generateBitmapFromRes
-import com.moengage.inapp.internal.engine.getViewDimensionsFromPercentage
+import com.moengage.inapp.internal.engine.utils.getViewDimensionsFromPercentage
 import com.moengage.inapp.internal.engine.setLayoutGravity
 import com.moengage.inapp.internal.exceptions.CouldNotCreateViewException
 import com.moengage.inapp.internal.exceptions.VideoNotFoundException
 import com.moengage.inapp.internal.listeners.OnInAppDisplaySizeChangeListener
-import com.moengage.inapp.internal.model.NativeCampaignPayload
-import com.moengage.inapp.internal.model.ViewCreationMeta
+import com.moengage.inapp.internal.model.WidgetBuilderMeta
 import com.moengage.inapp.internal.model.enums.DisplaySize
 import com.moengage.inapp.internal.model.enums.Orientation
 import com.moengage.inapp.internal.model.style.ContainerStyle
 import java.io.IOException
 
 internal abstract class ResizeableNudgeBuilder(
-    sdkInstance: SdkInstance,
-    val context: Context,
-    viewCreationMeta: ViewCreationMeta,
-    payload: NativeCampaignPayload,
-    densityScale: Float
-) : NudgeBuilder(sdkInstance, viewCreationMeta, payload, densityScale) {
+    widgetBuilderMeta: WidgetBuilderMeta
+) : NudgeBuilder(widgetBuilderMeta) {
 
     private val tag = "InApp_8.5.0_ResizeableNudgeBuilder"
 
@@ -55,6 +48,14 @@ internal abstract class ResizeableNudgeBuilder(
 
     private fun setOnInAppDisplaySizeChangeListener(displaySizeChangeListener: OnInAppDisplaySizeChangeListener) {
         this.onInAppDisplaySizeChangeListener = displaySizeChangeListener
+    }
+
+    open fun onDisplaySizeChangeStart(displaySize: DisplaySize) {
+        onInAppDisplaySizeChangeListener?.onDisplaySizeChangeStart(displaySize)
+    }
+
+    open fun onDisplaySizeChangeEnd(displaySize: DisplaySize) {
+        onInAppDisplaySizeChangeListener?.onDisplaySizeChangeEnd(displaySize)
     }
 
     /**
@@ -174,7 +175,7 @@ internal abstract class ResizeableNudgeBuilder(
                     // MINIMISED here, FULLSCREEN in the minimise listener.
                     // handleBackgroundImageForResizeableNudge relies on this to show the
                     // background image only while growing out of minimised.
-                    onInAppDisplaySizeChangeListener?.onDisplaySizeChangeStart(DisplaySize.MINIMISED)
+                    onDisplaySizeChangeStart(DisplaySize.MINIMISED)
                 }
 
                 override fun onAnimationEnd(p0: Animator) {
@@ -198,7 +199,7 @@ internal abstract class ResizeableNudgeBuilder(
                     // Each click builds a new animator, so the listener removes itself once done
                     // and leaves no callbacks on a finished animator.
                     resizeValueAnimator.removeListener(this)
-                    onInAppDisplaySizeChangeListener?.onDisplaySizeChangeEnd(DisplaySize.FULLSCREEN)
+                    onDisplaySizeChangeEnd(DisplaySize.FULLSCREEN)
                     val gravityParams = mediaView.layoutParams as FrameLayout.LayoutParams
                     gravityParams.gravity = Gravity.CENTER
                     mediaView.layoutParams = gravityParams
@@ -239,14 +240,14 @@ internal abstract class ResizeableNudgeBuilder(
                         primaryContainer.layoutParams as FrameLayout.LayoutParams,
                         payload.position
                     )
-                    onInAppDisplaySizeChangeListener?.onDisplaySizeChangeStart(DisplaySize.FULLSCREEN)
+                    onDisplaySizeChangeStart(DisplaySize.FULLSCREEN)
                 }
 
                 override fun onAnimationEnd(p0: Animator) {
                     minimiseButton.visibility = View.GONE
                     fullscreenButton.visibility = View.VISIBLE
                     resizeValueAnimator.removeListener(this)
-                    onInAppDisplaySizeChangeListener?.onDisplaySizeChangeEnd(DisplaySize.MINIMISED)
+                    onDisplaySizeChangeEnd(DisplaySize.MINIMISED)
                     val gravityParams = mediaView.layoutParams as FrameLayout.LayoutParams
                     gravityParams.gravity = Gravity.CENTER
                     mediaView.layoutParams = gravityParams
@@ -316,12 +317,13 @@ internal abstract class ResizeableNudgeBuilder(
         return controllerImage
     }
 
-    @Throws(CouldNotCreateViewException::class)
-    fun getDisplaySize(): DisplaySize {
-        val primaryContainerStyle = getPrimaryContainerStyle()
-        return primaryContainerStyle.displaySize
-            ?: throw CouldNotCreateViewException("'displaySize' is not defined for primary container.")
-    }
+    val displaySize: DisplaySize
+        @Throws(CouldNotCreateViewException::class)
+        get() {
+            val primaryContainerStyle = getPrimaryContainerStyle()
+            return primaryContainerStyle.displaySize
+                ?: throw CouldNotCreateViewException("'displaySize' is not defined for primary container.")
+        }
 
     @Throws(CouldNotCreateViewException::class)
     fun getPrimaryContainerStyle(): ContainerStyle {
@@ -467,11 +469,11 @@ internal abstract class ResizeableNudgeBuilder(
 
     fun handleAudioController(isMute: Boolean, muteButton: View, unmuteButton: View) {
         if (isMute) {
-            muteButton.visibility = View.GONE
-            unmuteButton.visibility = View.VISIBLE
-        } else {
             muteButton.visibility = View.VISIBLE
             unmuteButton.visibility = View.GONE
+        } else {
+            muteButton.visibility = View.GONE
+            unmuteButton.visibility = View.VISIBLE
         }
     }
 

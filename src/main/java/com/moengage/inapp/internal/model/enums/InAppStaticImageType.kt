@@ -3,6 +3,6 @@ package com.moengage.inapp.internal.model.enums
 /**
  * Values come in toggle pairs: mute/unmute, play/pause, minimize/maximize.
  */
-internal enum class InAppStaticImageType {
+enum class InAppStaticImageType {
     MUTE, UNMUTE, PLAY, PAUSE, MINIMIZE, MAXIMIZE,
 }

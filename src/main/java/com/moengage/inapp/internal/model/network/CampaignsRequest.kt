@@ -1,6 +1,6 @@
 package com.moengage.inapp.internal.model.network
 
-import F9.E_2
+import kotlinx.serialization.json.JsonObject
 import com.moengage.core.internal.model.DeviceType
 import com.moengage.core.internal.model.network.BaseRequest
 import com.moengage.inapp.internal.model.meta.InAppCampaign
@@ -15,5 +15,5 @@ internal class CampaignsRequest(
     val screenName: String,
     val contexts: Set<String> = emptySet(),
     val deviceType: DeviceType,
-    val userIdentifiers: E_2,
+    val userIdentifiers: JsonObject,
 ) : BaseRequest(baseRequest)

@@ -1,0 +1,53 @@
+package com.moengage.inapp.internal
+
+import android.content.Context
+import com.moengage.core.internal.model.SdkInstance
+import com.moengage.core.internal.notifier.appstate.AppStateData
+import com.moengage.core.internal.notifier.appstate.AppStateObserver
+import com.moengage.core.internal.notifier.state.UserStateData
+import com.moengage.core.internal.notifier.state.UserStateObserver
+import com.moengage.inapp.internal.model.SyncType
+
+/**
+ * Syncs campaign meta when the app comes to the foreground (when due) and at once when the
+ * user's identity changes; a synced campaign is shown on the resumed activity.
+ */
+internal class InAppStateObserver(
+    private val context: Context,
+    private val sdkInstance: SdkInstance
+) : UserStateObserver, AppStateObserver {
+
+    private val tag = "InApp_9.4.0_InAppStateObserver"
+
+    override fun onStateChange(data: UserStateData) {
+        if (data.state.name !in IDENTITY_STATES) return
+        sync(SyncType.IMMEDIATE, data)
+    }
+
+    override fun onStateChange(data: AppStateData) {
+        if (data.state.name != "ON_FOREGROUND") return
+        sync(SyncType.REGULAR, null)
+    }
+
+    private fun sync(syncType: SyncType, data: UserStateData?) {
+        sdkInstance.taskHandler.executeRunnable {
+            InAppInstanceProvider.getMetaSyncManager(sdkInstance)
+                .syncMeta(context, syncType, data, ::showActiveCampaign) {
+                    sdkInstance.logger.log(1) { "$tag sync() : meta sync failed" }
+                }
+        }
+    }
+
+    private fun showActiveCampaign(context: Context) {
+        val activity = InAppModuleManager.activity ?: return
+        val viewHandler = InAppInstanceProvider.getControllerForInstance(sdkInstance).viewHandler
+        val campaign = InAppInstanceProvider.getCacheForInstance(sdkInstance).activeCampaigns
+            .firstOrNull { !viewHandler.isDismissed(it.campaignId) } ?: return
+        sdkInstance.logger.log { "$tag showActiveCampaign() : ${campaign.campaignId} ${context.packageName}" }
+        viewHandler.show(activity, campaign.payload)
+    }
+
+    private companion object {
+        val IDENTITY_STATES = setOf("USER_UNIQUE_ID_SET", "USER_IDENTITY_SET", "USER_IDENTITY_UPDATED")
+    }
+}

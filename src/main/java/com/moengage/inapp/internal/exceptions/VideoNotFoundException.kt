@@ -1,0 +1,6 @@
+package com.moengage.inapp.internal.exceptions
+
+/**
+ * Thrown while building an in-app view.
+ */
+class VideoNotFoundException(message: String) : Exception(message)

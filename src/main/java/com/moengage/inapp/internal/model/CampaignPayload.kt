@@ -1,0 +1,6 @@
+package com.moengage.inapp.internal.model
+
+/**
+ * What every campaign payload carries.
+ */
+abstract class CampaignPayload(val campaignId: String, val templateType: String)

@@ -1,0 +1,17 @@
+package com.moengage.inapp.internal.model.style
+
+import com.moengage.inapp.internal.model.Margin
+import com.moengage.inapp.internal.model.enums.DisplaySize
+import com.moengage.inapp.internal.model.enums.Visibility
+
+/**
+ * Style of a container; a displaySize makes a resizeable nudge of it.
+ */
+class ContainerStyle(
+    height: Double,
+    width: Double,
+    margin: Margin,
+    isFocusable: Boolean,
+    visibility: Visibility,
+    val displaySize: DisplaySize?
+) : InAppStyle(height, width, margin, isFocusable, visibility)
