@@ -15,11 +15,12 @@ import com.moengage.core.internal.model.InstanceMeta
 import com.moengage.core.internal.model.SdkInstance
 import com.moengage.core.internal.model.remoteconfig.RemoteConfig
 import com.moengage.core.internal.notifier.Notifier
+import com.moengage.inapp.internal.InAppModuleManager
 import com.moengage.pushbase.internal.observers.PushBaseAppStateObserver
 
 /**
  * Starts the SDK for the app: the default instance, for the app id in the manifest's meta-data
- * [APP_ID_KEY], with its crash tracker, lifecycle callbacks, push observer and evaluator logs.
+ * [APP_ID_KEY], with its crash tracker, lifecycle callbacks, push observer, evaluator logs and in-app module.
  */
 public object SdkInitializer {
 
@@ -47,6 +48,7 @@ public object SdkInitializer {
         CoreInstanceProvider.getControllerForInstance(sdkInstance).registerApplicationCallbacks(application)
         Notifier.addAppStateObserver(sdkInstance, PushBaseAppStateObserver(application, sdkInstance))
         LoggerHandler.setLogger(sdkInstance.instanceMeta.instanceId, ConditionEvaluatorLoggerImpl(sdkInstance))
+        InAppModuleManager.initialise(application, sdkInstance)
         sdkInstance.logger.log(LogLevel.INFO) { "$TAG initialise() : SDK instance started for $appId" }
         return sdkInstance
     }

@@ -2,8 +2,10 @@ package com.moengage.inapp.internal
 
 import android.content.Context
 import com.moengage.core.internal.model.SdkInstance
+import com.moengage.core.internal.notifier.appstate.AppState
 import com.moengage.core.internal.notifier.appstate.AppStateData
 import com.moengage.core.internal.notifier.appstate.AppStateObserver
+import com.moengage.core.internal.notifier.state.UserState
 import com.moengage.core.internal.notifier.state.UserStateData
 import com.moengage.core.internal.notifier.state.UserStateObserver
 import com.moengage.inapp.internal.model.SyncType
@@ -20,12 +22,12 @@ internal class InAppStateObserver(
     private val tag = "InApp_9.4.0_InAppStateObserver"
 
     override fun onStateChange(data: UserStateData) {
-        if (data.state.name !in IDENTITY_STATES) return
+        if (data.state !in IDENTITY_STATES) return
         sync(SyncType.IMMEDIATE, data)
     }
 
     override fun onStateChange(data: AppStateData) {
-        if (data.state.name != "ON_FOREGROUND") return
+        if (data.state != AppState.ON_FOREGROUND) return
         sync(SyncType.REGULAR, null)
     }
 
@@ -48,6 +50,7 @@ internal class InAppStateObserver(
     }
 
     private companion object {
-        val IDENTITY_STATES = setOf("USER_UNIQUE_ID_SET", "USER_IDENTITY_SET", "USER_IDENTITY_UPDATED")
+        val IDENTITY_STATES =
+            setOf(UserState.USER_UNIQUE_ID_SET, UserState.USER_IDENTITY_SET, UserState.USER_IDENTITY_UPDATED)
     }
 }

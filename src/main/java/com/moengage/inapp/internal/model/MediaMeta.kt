@@ -5,4 +5,4 @@ import com.moengage.core.internal.model.ViewDimension
 /**
  * Size of a media file and whether it has an audio track.
  */
-data class MediaMeta(val dimension: ViewDimension, val hasAudio: Boolean)
+internal data class MediaMeta(val dimension: ViewDimension, val hasAudio: Boolean)
