@@ -49,6 +49,8 @@ public class StartTest {
     List<String> modules = new ArrayList<>();
     List<String> managers = new ArrayList<>();
     System.out.println("Application: " + activity.getApplication().getClass().getName());
+    System.out.println("SDK instance (started by MainApplication): " + com.moengage.core.SdkInitializer
+        .initialise(activity.getApplication()).getInstanceMeta().getInstanceId());
     for (ReactPackage reactPackage : host.getPackages()) {
       packages.add(reactPackage.getClass().getSimpleName());
       System.out.println("Package " + reactPackage.getClass().getName());

@@ -3,6 +3,7 @@ package com.moengage.core
 import android.accessibilityservice.AccessibilityServiceInfo
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.Icon
 import android.view.accessibility.AccessibilityManager
 import androidx.core.app.NotificationCompat
 import com.moengage.campaigns.core.internal.utils.attributesToProperties
@@ -127,5 +128,14 @@ class PartnerAndCampaignJobsTest {
         assertEquals("T", extras.getCharSequence(NotificationCompat.EXTRA_TITLE_BIG).toString())
         assertEquals("M", extras.getCharSequence(NotificationCompat.EXTRA_SUMMARY_TEXT).toString())
         assertNotNull(extras.get(NotificationCompat.EXTRA_PICTURE) ?: extras.get("android.pictureIcon"))
+
+        // From API 34 an animated image is kept in the instance's files and shown through the
+        // app's FileProvider.
+        val gif = File(context.filesDir, "anim.gif").apply { writeBytes("GIF89a".toByteArray()) }
+        val animated = NotificationCompat.Builder(context, "c")
+        val gifPayload = NotificationPayload("c2", animatedImgUrl = gif.toURI().toURL().toString())
+        assertTrue(bigPicture.buildNotificationWithBigPicture(animated, gifPayload, TextContent("T", "M")))
+        val icon = animated.build().extras.getParcelable("android.pictureIcon", Icon::class.java)!!
+        assertEquals("content://app.start.moengage.fileprovider", icon.uri.toString().substringBeforeLast("/moengage/"))
     }
 }
