@@ -78,6 +78,7 @@ class CoreStartJobsTest {
     @Test
     fun tellObserversAboutUserStateChanges() {
         val sdk = restartSdk()
+        CoreInternalHelper.clearUserData(context, sdk)
         val received = mutableListOf<UserStateData>()
         val observer = UserStateObserver { received.add(it) }
         Notifier.addUserStateObserver(sdk, observer)
@@ -88,13 +89,16 @@ class CoreStartJobsTest {
         assertEquals("{\"uid\":\"u1\"}", mapUserIdentifiersJson(received[0]).toString())
         MoEAnalyticsHelper.identifyUser(context, "mail", "APPSTART01")
         assertEquals(mapOf("uid" to "mail"), received[1].data.getMap<String, String>("identities"))
+        MoEAnalyticsHelper.identifyUser(context, "mail2", "APPSTART01")
+        assertEquals(UserState.USER_IDENTITY_UPDATED, received[2].state)
+        assertEquals(mapOf("uid" to "mail"), received[2].data.getMap<String, String>("previousIdentities"))
         MoECoreHelper.logoutUser(context, "APPSTART01")
-        assertEquals(UserState.LOGOUT_STARTED, received[2].state)
-        assertEquals(listOf(false, false), listOf(received[2].success, received[2].data.getBoolean("isForced")))
-        assertEquals(UserState.LOGOUT_COMPLETED, received[3].state)
+        assertEquals(UserState.LOGOUT_STARTED, received[3].state)
+        assertEquals(listOf(false, false), listOf(received[3].success, received[3].data.getBoolean("isForced")))
+        assertEquals(UserState.LOGOUT_COMPLETED, received[4].state)
         assertNull(CoreInternalHelper.getUserUniqueId(context, sdk))
         Notifier.onSessionChanged(sdk, UserSession("s", "t", null))
-        assertEquals(setOf("sessionId", "startTime"), received[4].data.getAll().keys)
+        assertEquals(setOf("sessionId", "startTime"), received[5].data.getAll().keys)
     }
 
     @Test

@@ -31,11 +31,20 @@ public object MoEAnalyticsHelper {
         Notifier.onUserAttributeTracked(sdkInstance, Attribute(attributeName, attributeValue, UserAttributeLevel.PROJECT))
     }
 
+    /**
+     * Identifies the user by the "uid" identity.
+     */
     public fun identifyUser(context: Context, identity: String, appId: String) {
         val sdkInstance = instance(appId) ?: return
         val identities = mapOf("uid" to identity)
+        val previous = CoreInternalHelper.getUserIdentities(context, sdkInstance)
         CoreInternalHelper.setUserIdentities(context, sdkInstance, identities)
-        Notifier.onUserIdentitySet(sdkInstance, identities)
+        // A user who had other identities has them updated; otherwise they are set.
+        if (previous.isNullOrEmpty()) {
+            Notifier.onUserIdentitySet(sdkInstance, identities)
+        } else if (previous != identities) {
+            Notifier.onUserIdentityUpdated(sdkInstance, identities, previous)
+        }
     }
 
     /**
