@@ -16,19 +16,19 @@ public class ComponentRegistry {
    * If two components share a type, the one iterated later overwrites the earlier. HashSet order
    * decides which one wins.
    */
-  public ComponentRegistry(Set<Component> set) {
-    for (Component component : set) {
+  public ComponentRegistry(Set<Registration> set) {
+    for (Registration component : set) {
       // Null types or providers are stored as given; HashMap accepts a null key.
       providers.put(component.getType(), component.getProvider());
     }
   }
 
-  public static class Component {
+  public static class Registration {
     private final Class<?> type;
 
     private final Provider<?> provider;
 
-    public Component(Class<?> type, Provider<?> provider) {
+    public Registration(Class<?> type, Provider<?> provider) {
       this.type = type;
       this.provider = provider;
     }

@@ -3,12 +3,17 @@ package app.start;
 import android.app.Application;
 
 import app.appleauth.AppleAuthPackage;
+import app.file.loader.FileLoaderFactory;
+import app.svg.SvgGlideModule;
+
+import com.bumptech.glide.Glide;
 
 import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactPackage;
 import com.horcrux.svg.SvgPackage;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
@@ -36,5 +41,9 @@ public class MainApplication extends Application implements ReactApplication {
   @Override
   public void onCreate() {
     super.onCreate();
+    // No generated Glide module exists, so the program's Glide parts are joined here.
+    Glide glide = Glide.get(this);
+    new SvgGlideModule().registerComponents(this, glide, glide.getRegistry());
+    glide.getRegistry().prepend(File.class, File.class, new FileLoaderFactory());
   }
 }
