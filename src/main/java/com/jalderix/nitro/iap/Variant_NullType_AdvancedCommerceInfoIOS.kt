@@ -15,14 +15,14 @@ sealed class Variant_NullType_AdvancedCommerceInfoIOS {
   data class Second(@DoNotStrip val value: AdvancedCommerceInfoIOS): Variant_NullType_AdvancedCommerceInfoIOS()
 
   /**
-   * T is never checked. Both cases hold non-null values, so this returns true for any T.
+   * True when the held value is a T.
    */
   inline fun <reified T> isType(): Boolean {
     val value: Any? = when (this) {
       is First -> this.value
       is Second -> this.value
     }
-    return value != null
+    return value is T
   }
 
   fun isFirst(): Boolean = this is First

@@ -1,0 +1,8 @@
+package com.jalderix.nitro.iap
+
+import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
+
+@Keep
+@DoNotStrip
+class SubscriptionProductReplacementParamsAndroid
