@@ -34,7 +34,7 @@ internal class GroupAdapter(
 ) :
     RecyclerView.Adapter<GroupAdapter.GroupViewHolder>() {
 
-    private var selectedPosition: Int = 0
+    internal var selectedPosition: Int = 0
 
     private fun GroupViewHolder.bindHolder() {
         try {
@@ -42,7 +42,7 @@ internal class GroupAdapter(
 
             // The position comes from the holder rather than a bind parameter, so the group, the
             // focus listener and the top-row check all use the same index.
-            val position = this.k()
+            val position = this.adapterPosition
             this.itemView.isFocusable = true
             val group: JSONObject = groupMap.getJSONObject(position)
 
@@ -122,7 +122,7 @@ internal class GroupAdapter(
         super.onViewAttachedToWindow(holder)
         // Only the last selected row asks for focus, so returning from the details pane lands on
         // the group the user left.
-        if (holder.k() == selectedPosition) {
+        if (holder.adapterPosition == selectedPosition) {
             holder.itemView.requestFocus()
         }
     }
@@ -131,7 +131,7 @@ internal class GroupAdapter(
         if (parent is RecyclerView) {
             // After the scroll request, the details are shown 50 ms later through ScrollRunnable
             // so the list can settle first.
-            parent.z1(position)
+            parent.smoothScrollToPosition(position)
             holder.itemView.postDelayed(
                 ScrollRunnable(
                     this,
@@ -157,7 +157,7 @@ internal class GroupAdapter(
 
         // Only the first row gets an upward focus target; when hideTopFocus is set it points at
         // the fallback view instead of the top target.
-        if (holder.k() == 0) {
+        if (holder.adapterPosition == 0) {
             if (hideTopFocus) {
                 holder.itemView.nextFocusUpId = ViewIds.topFocusFallback
                 return
@@ -199,7 +199,7 @@ internal class GroupAdapter(
            // Gaining focus opens that group's details straight away, so moving through the list
            // updates the details pane without a confirm key.
            if (focus) {
-               self.selectGroup(holder, holder.k(), group)
+               self.selectGroup(holder, holder.adapterPosition, group)
                holder.container.setBackgroundColor(Color.parseColor(menuProperty.focusedBackgroundColor))
                holder.nameText.setTextColor(Color.parseColor(menuProperty.focusedTextColor))
            } else {
@@ -237,10 +237,10 @@ internal class GroupAdapter(
            // colors; the event is consumed so focus stays here.
            if (ButtonHelper.mapKeyCode(keyCode, event!!) == 22) {
 
-               self.selectedPosition = holder.k()
+               self.selectedPosition = holder.adapterPosition
                // Remembering this row lets onViewAttachedToWindow give focus back to it when it is
                // re-attached after scrolling.
-               self.listener.setFocusedItemIndex(self.selectedPosition)
+               self.listener.focusedItemIndex = self.selectedPosition
 
                holder.container.setBackgroundColor(Color.parseColor(menuProperty.selectedBackgroundColor))
                holder.nameText.setTextColor(Color.parseColor(menuProperty.selectedTextColor))
@@ -249,7 +249,7 @@ internal class GroupAdapter(
            }
            if (ButtonHelper.mapKeyCode(keyCode, event) == 24) {
                // Code 24 is not consumed, so the event also continues to normal focus handling.
-               self.listener.listAdapter?.k()
+               self.listener.listAdapter?.notifyDataSetChanged()
            }
 
            if (ButtonHelper.mapKeyCode(keyCode, event) == 23) {
@@ -260,7 +260,7 @@ internal class GroupAdapter(
 
            // On the first row, code 25 re-requests focus on the row itself and consumes the event,
            // keeping focus inside the list unless hideTopFocus lets it leave.
-           if (holder.k() == 0 && ButtonHelper.mapKeyCode(keyCode, event) == 25) {
+           if (holder.adapterPosition == 0 && ButtonHelper.mapKeyCode(keyCode, event) == 25) {
                if (!self.hideTopFocus) {
                    holder.itemView.requestFocus()
                    return true
@@ -269,7 +269,7 @@ internal class GroupAdapter(
 
            // On the last row, code 26 is consumed in the same way so focus cannot run past the end
            // of the list.
-           if (holder.k() == self.groupMap.length() - 1) {
+           if (holder.adapterPosition == self.groupMap.length() - 1) {
                if (ButtonHelper.mapKeyCode(keyCode, event) == 26) {
                    holder.itemView.requestFocus()
                    return true

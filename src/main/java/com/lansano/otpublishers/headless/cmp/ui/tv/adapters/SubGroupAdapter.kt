@@ -71,8 +71,8 @@ internal class SubGroupAdapter(
     private fun bindSubGroup(holder: SubGroupViewHolder, position: Int) {
 
         try {
-           val type = subGroups.getJSONObject(holder.k()).optString("type")
-            val consentOptions = subGroups.getJSONObject(holder.k()).optInt("consentToggleStatus")
+           val type = subGroups.getJSONObject(holder.adapterPosition).optString("type")
+            val consentOptions = subGroups.getJSONObject(holder.adapterPosition).optInt("consentToggleStatus")
 
             when {
                 // Consent status 2, fixed-status types and no-toggle types show the fixed label in
@@ -89,7 +89,7 @@ internal class SubGroupAdapter(
 
             }
 
-            val group = subGroups.getJSONObject(holder.k())
+            val group = subGroups.getJSONObject(holder.adapterPosition)
             ButtonHelper.setItemText(
                 context,
                 holder.nameText,
@@ -97,7 +97,7 @@ internal class SubGroupAdapter(
                 RtlUtils.isRtl(context)
             )
            holder.arrowIcon.visibility = View.VISIBLE
-            // This lookup uses the bind position while the rest uses holder.k(); the two are equal
+            // This lookup uses the bind position while the rest uses holder.adapterPosition; the two are equal
             // only when the holder is freshly bound.
             holder.statusText.text = if (sdk.getPurposeConsentLocal(subGroups.getJSONObject(position).optString("groupId", "")) == 1) {
                 // Both labels are force-unwrapped, so missing toggle labels throw a
@@ -153,7 +153,7 @@ internal class SubGroupAdapter(
             )
             // On the last row, down and forward focus point at the row itself so accessibility
             // navigation cannot leave the list downward.
-            if (holder.k() == subGroups.length() - 1) {
+            if (holder.adapterPosition == subGroups.length() - 1) {
                 holder.itemView.nextFocusDownId = holder.itemView.id
                 holder.itemView.nextFocusForwardId = holder.itemView.id
             } else {
@@ -185,9 +185,9 @@ internal class SubGroupAdapter(
    fun openDetailsDialog(holder: SubGroupViewHolder): Boolean {
        return try {
            val fragmentManager = (context as FragmentActivity).supportFragmentManager
-           val existingDetails = fragmentManager.findFragmentByTag("right_docked_dialog")
+           val existingDetails = fragmentManager.findFragmentByTag("OT_PC_DETAILS")
 
-           // Details are only opened when no fragment tagged right_docked_dialog is added, which
+           // Details are only opened when no fragment tagged OT_PC_DETAILS is added, which
            // blocks stacking a second dialog.
            if (existingDetails?.isAdded != true) {
                val detailsFragment = TvDetailsFragment().apply {
@@ -195,7 +195,7 @@ internal class SubGroupAdapter(
                    // The group is read inside apply, so a JSONException raised there is caught
                    // below and reported as false.
                    prepare()
-                   val group: JSONObject = subGroups.getJSONObject(holder.k())
+                   val group: JSONObject = subGroups.getJSONObject(holder.adapterPosition)
                    setGroup(group)
                    setSdk(sdk)
                    show(fragmentManager, "OT_PC_DETAILS")
@@ -294,7 +294,7 @@ internal class SubGroupAdapter(
             event: KeyEvent?,
         ): Boolean {
             // Code 26 on the last row keeps focus on that row and consumes the event.
-            if (ButtonHelper.mapKeyCode(keyCode, event!!) == 26 && (holder.k() == self.subGroups.length() - 1)) {
+            if (ButtonHelper.mapKeyCode(keyCode, event!!) == 26 && (holder.adapterPosition == self.subGroups.length() - 1)) {
                 holder.itemView.requestFocus()
                 return true
             } else if (ButtonHelper.mapKeyCode(keyCode, event) == 22) {

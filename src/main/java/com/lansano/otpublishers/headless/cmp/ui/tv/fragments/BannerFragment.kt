@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.core.view.d0_2
+import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -47,12 +47,12 @@ import com.lansano.otpublishers.headless.LayoutIds
 import com.lansano.otpublishers.headless.StyleIds
 import com.lansano.otpublishers.headless.DrawableIds
 import com.lansano.otpublishers.headless.qrcode.OTQRCodeUtils
-import theme.ThemeContextWrapper
+import androidx.appcompat.view.ContextThemeWrapper
 import java.net.MalformedURLException
 import java.net.URL
 import java.util.ArrayList
 
-class BannerFragment :
+class TvBannerFragment :
     Fragment(), View.OnKeyListener, View.OnFocusChangeListener {
 
     /**
@@ -124,7 +124,7 @@ class BannerFragment :
             // stops at the first visible button and right stops at the last, so focus cannot wrap
             // off either end of the row.
             if (isButtonLayoutBottom) {
-                val buttons = TvButtonLayout.buttons.map { it.button }
+                val buttons = TvButtonLayout.buttonsWithPosition.map { it.view }
                 var firstFocusSet = false
                 buttons.forEachIndexed { _, buttonView ->
                     if (buttonView.visibility == View.VISIBLE) {
@@ -173,7 +173,7 @@ class BannerFragment :
                 // Buttons on the right side: left returns to the text area only when that area can
                 // take focus. The last visible button keeps down focus, or hands it to the QR code
                 // when one is shown and accessibility is on.
-                val buttons = TvButtonLayout.buttons.map { it.button }
+                val buttons = TvButtonLayout.buttonsWithPosition.map { it.view }
                 // Starts at the first button, so if none is visible that button still gets its
                 // down and forward focus locked.
                 var lastVisibleButton: Button? = buttons.firstOrNull()
@@ -244,9 +244,9 @@ class BannerFragment :
     private lateinit var rightFocusRedirectorView: View
     private lateinit var movingFocusFromButtonView: View
     private lateinit var firstFocusedDetailViewItem: TextView
-    private lateinit var progressBar: LinearLayout
+    lateinit var progressBar: LinearLayout
     private var hostActivity: FragmentActivity? = null
-    var actionListener: TvActionListener? = null
+    var navigationListener: TvNavigationHandler? = null
     private var focusedButton = 0
     private var hasCloseButton = false
     var otConfiguration: OTConfiguration? = null
@@ -308,6 +308,22 @@ class BannerFragment :
         private const val OT_TV_BANNER = "OTTVBanner"
     }
 
+    /** Gives the banner an arguments bundle, where the dialog stores the button to focus. */
+    fun setArgument(tag: String): TvBannerFragment {
+        arguments = Bundle()
+        return this
+    }
+
+    fun setNavigationListener(listener: TvNavigationHandler?): TvBannerFragment {
+        navigationListener = listener
+        return this
+    }
+
+    fun setOtConfiguration(configuration: OTConfiguration?): TvBannerFragment {
+        otConfiguration = configuration
+        return this
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The instance is retained across configuration changes, so hostActivity keeps the
@@ -326,7 +342,7 @@ class BannerFragment :
         val context = hostActivity!!
         val layoutId = LayoutIds.tv_banner
         val view: View = if (StringUtils.shouldUseCustomTheme(context)) {
-            val contextThemeWrapper = ThemeContextWrapper(context, StyleIds.tv_banner_theme)
+            val contextThemeWrapper = ContextThemeWrapper(context, StyleIds.tv_banner_theme)
             inflater.cloneInContext(contextThemeWrapper).inflate(layoutId, container, false)
         } else {
             inflater.inflate(layoutId, container, false)
@@ -505,37 +521,37 @@ class BannerFragment :
         if (view.id == ViewIds.btn_accept) {
             val result = ButtonHelper.getKeyAction(keyCode, event)
             if (result == 21) {
-                actionListener?.onAction(11)
+                navigationListener?.handleAction(11)
             }
         }
         if (view.id == ViewIds.btn_reject) {
             val result2 = ButtonHelper.getKeyAction(keyCode, event)
             if (result2 == 21) {
-                actionListener?.onAction(12)
+                navigationListener?.handleAction(12)
             }
         }
         if (view.id == ViewIds.btn_manage_pref) {
             val result3 = ButtonHelper.getKeyAction(keyCode, event)
             if (result3 == 21) {
-                actionListener?.openPreferenceCenter(true)
+                navigationListener?.fetchPcData(true)
             }
         }
         if (view.id == ViewIds.banner_close) {
             val result4 = ButtonHelper.getKeyAction(keyCode, event)
             if (result4 == 21) {
-                actionListener?.onAction(13)
+                navigationListener?.handleAction(13)
             }
         }
         if (view.id == ViewIds.btn_close_text) {
             val result5 = ButtonHelper.getKeyAction(keyCode, event)
             if (result5 == 21) {
-                actionListener?.onAction(16)
+                navigationListener?.handleAction(16)
             }
         }
         if (view.id == ViewIds.btn_vendor_list) {
             val result6 = ButtonHelper.getKeyAction(keyCode, event)
             if (result6 == 21) {
-                actionListener?.onAction(15)
+                navigationListener?.handleAction(15)
                 return true
             }
         }
@@ -604,7 +620,7 @@ class BannerFragment :
      * close text button, and updates hasCloseButton to match.
      */
     private fun updateCloseButtonFocus(closeButtonProperty: CloseButtonProperty) {
-        val buttons = TvButtonLayout.buttons.map { it.button }
+        val buttons = TvButtonLayout.buttonsWithPosition.map { it.view }
         val preferredDefaultButton = buttons.find { it.visibility == View.VISIBLE }
 
         if (preferredDefaultButton != null) {
@@ -696,7 +712,7 @@ class BannerFragment :
                 btnManagePrefTV to (bannerProperty?.showPreferencesButtonProperty?.order ?: 0),
                 btnVendorListLinkTV to (bannerProperty?.vendorListButtonProperty?.order ?: 0)
             )
-            TvButtonLayout.layoutButtons(
+            TvButtonLayout.addButtonsToContainer(
                 tuple,
                 btnList,
                 isButtonLayoutBottom,
@@ -791,8 +807,8 @@ class BannerFragment :
                 } else {
                     requestFocusOnPreferredButton()
                 }
-                d0_2.n0(iabTitle, true)
-                d0_2.n0(tvBannerTitle, true)
+                ViewCompat.setAccessibilityHeading(iabTitle, true)
+                ViewCompat.setAccessibilityHeading(tvBannerTitle, true)
                 if (tvBannerTitle.visibility == View.VISIBLE) {
                     tvBannerTitle.isFocusableInTouchMode = true
                     tvBannerTitle.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES

@@ -95,7 +95,7 @@ class TvConsentDialogFragment : BottomSheetDialogFragment(),
             }
             bottomSheetLayout!!.layoutParams = layoutParams
             bottomSheetLayout!!.setBackgroundColor(Color.TRANSPARENT)
-            bottomSheetBehavior!!.Y0(3)
+            bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 
@@ -147,7 +147,7 @@ class TvConsentDialogFragment : BottomSheetDialogFragment(),
         fragment.show(childFragmentManager, "OT_VENDOR_LIST")
     }
 
-    fun fetchPcData(isDirectBanner: Boolean) {
+    override fun fetchPcData(isDirectBanner: Boolean) {
         val isCMPEnabled = CmpConfig.isCmpEnabled(requireContext())
 
         // With CMP off, no fetch is made and the same two paths run at once without a progress
@@ -300,9 +300,9 @@ class TvConsentDialogFragment : BottomSheetDialogFragment(),
 
         childFragmentManager
             .beginTransaction()
-            .o(ViewIds.tvFragmentContainer, preferenceCenterFragment)
-            .g("OT_PC")
-            .h()
+            .replace(ViewIds.tvFragmentContainer, preferenceCenterFragment)
+            .addToBackStack("OT_PC")
+            .commit()
     }
 
     fun saveConsentInBackground(saveConsentType: String, consentType: Int) {
@@ -432,12 +432,12 @@ class TvConsentDialogFragment : BottomSheetDialogFragment(),
             // A close on the banner does not pop the child back stack and never dismisses here;
             // only the event for screen 0 is tracked.
             if (confirmInteractionKey != "Banner - Close") {
-                childFragmentManager.X0()
+                childFragmentManager.popBackStack()
             }
             // Only when the child back stack has at most one entry left does a close from the
             // preference center or a vendor list end the dialog; otherwise it just steps back one
             // screen.
-            if (childFragmentManager.p0() <= 1) {
+            if (childFragmentManager.getBackStackEntryCount() <= 1) {
                 if (confirmInteractionKey != "Banner - Close") {
                     val consentEvent = ConsentEvent(17)
                     consentEvent.interactionType = confirmInteractionKey
@@ -496,9 +496,9 @@ class TvConsentDialogFragment : BottomSheetDialogFragment(),
             val transaction = childFragmentManager.beginTransaction()
             setFocusedButton(0)
             transaction
-                .o(ViewIds.tvFragmentContainer, bannerFragment)
-                .g("OT_BANNER")
-                .h()
+                .replace(ViewIds.tvFragmentContainer, bannerFragment)
+                .addToBackStack("OT_BANNER")
+                .commit()
         } else {
             showPreferenceCenter(false)
         }
@@ -514,7 +514,7 @@ class TvConsentDialogFragment : BottomSheetDialogFragment(),
         dialog.setOnShowListener { dialogInterface ->
             bottomSheetDialog = dialogInterface as BottomSheetDialog
             setupFullHeight(bottomSheetDialog)
-            bottomSheetLayout = bottomSheetDialog!!.findViewById(f4.e_2.f)
+            bottomSheetLayout = bottomSheetDialog!!.findViewById(com.google.android.material.R.id.design_bottom_sheet)
             if (bottomSheetLayout != null) {
                 bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetLayout!!)
             }
@@ -522,8 +522,8 @@ class TvConsentDialogFragment : BottomSheetDialogFragment(),
             // dismiss calls in this class.
             bottomSheetDialog!!.setCancelable(false)
             bottomSheetDialog!!.setCanceledOnTouchOutside(false)
-            bottomSheetBehavior!!.X0(true)
-            bottomSheetBehavior!!.Q0(false)
+            bottomSheetBehavior!!.setSkipCollapsed(true)
+            bottomSheetBehavior!!.setHideable(false)
             val behavior = bottomSheetBehavior!!
             val displayMetrics = DisplayMetrics()
             if (getActivity() != null) {
@@ -532,7 +532,7 @@ class TvConsentDialogFragment : BottomSheetDialogFragment(),
                 OTLogger.log("OneTrust", Log.ERROR, "TV: getActivity() returned null")
             }
             // The behavior gets the display height so the sheet covers the full screen.
-            behavior.T0(displayMetrics.heightPixels)
+            behavior.setPeekHeight(displayMetrics.heightPixels)
             // Key events are left unconsumed
             bottomSheetDialog!!.setOnKeyListener { _, _, _ -> false }
         }
@@ -551,7 +551,7 @@ class TvConsentDialogFragment : BottomSheetDialogFragment(),
         // The TV theme wraps the inflater only on TV devices; otherwise the given inflater is used
         // unchanged.
         if (StringUtils.isTvDevice(currentActivity)) {
-            val wrapper = n.d_2(currentActivity, StyleIds.tvTheme)
+            val wrapper = androidx.appcompat.view.ContextThemeWrapper(currentActivity, StyleIds.tvTheme)
             layoutInflater = inflater.cloneInContext(wrapper)
         }
         return layoutInflater.inflate(layoutId, container, false)

@@ -54,7 +54,7 @@ import com.lansano.otpublishers.headless.cmp.api.CmpApiClient
 import com.lansano.otpublishers.headless.cmp.api.PcDataFetchHandler
 import com.lansano.otpublishers.headless.cmp.ui.ColorHelper
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.PcData
-import com.lansano.otpublishers.headless.cmp.ui.tv.PcDataFactoryTV
+import com.lansano.otpublishers.headless.cmp.ui.tv.PcDataLoader
 import com.lansano.otpublishers.headless.cmp.ui.tv.TvButtonLayout
 import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.GroupAdapter
 import org.json.JSONArray
@@ -75,7 +75,7 @@ class TvPreferenceCenterFragment : Fragment(),
     private var acceptAllButton: Button? = null
     private var rejectAllButton: Button? = null
     private var continueButton: Button? = null
-    var listAdapter: GroupAdapter? = null
+    internal var listAdapter: GroupAdapter? = null
     private var contentLayout: RelativeLayout? = null
     private var buttonLayout: LinearLayout? = null
     private var closeButton: ImageButton? = null
@@ -91,14 +91,40 @@ class TvPreferenceCenterFragment : Fragment(),
     private var preferenceCenterData: PcData? = null
     private lateinit var progressBar: LinearLayout
     /**
-     * Filled by TvButtonLayout.setupButtonLayout in populateUi. It stays empty until then, so a
-     * focusFirstVisible call made earlier has no buttons to choose from.
+     * Filled by TvButtonLayout.setupButtons in populateUi. It stays empty until then, so a
+     * requestFirstFocus call made earlier has no buttons to choose from.
      */
-    private var focusableItems: List<Button> = emptyList()
+    private var focusableItems: List<TvButtonLayout.ButtonWithPosition> = emptyList()
     private var activity: FragmentActivity? = null
     private var otPublishersSdk: OTPublishersHeadlessSDK? = null
     var navigationListener: TvNavigationHandler? = null
     var otEventListener: EventTracker? = null
+
+    /** Gives the screen an arguments bundle, where it keeps the focused list row. */
+    fun setArguments(tag: String): TvPreferenceCenterFragment {
+        arguments = Bundle()
+        return this
+    }
+
+    fun setEventListener(eventListener: EventTracker): TvPreferenceCenterFragment {
+        otEventListener = eventListener
+        return this
+    }
+
+    fun setActionListener(actionListener: ActionListener): TvPreferenceCenterFragment {
+        navigationListener = actionListener
+        return this
+    }
+
+    fun setOTPublishersHeadlessSDK(sdk: OTPublishersHeadlessSDK): TvPreferenceCenterFragment {
+        otPublishersSdk = sdk
+        return this
+    }
+
+    fun showBackButtonPrefCenterHome(show: Boolean): TvPreferenceCenterFragment {
+        showBackButton = show
+        return this
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -285,7 +311,7 @@ class TvPreferenceCenterFragment : Fragment(),
                 "OT_PC"
             )
         ) {
-            preferenceCenterData = PcDataFactoryTV.create(requireContext())
+            preferenceCenterData = PcDataLoader.getPcData(requireContext())
             preferenceCenterProperty = preferenceCenterData?.uiProperty
             requireContext().applicationContext?.run {
                 // Created once and reused, so the instance passed to PcDataFetchHandler earlier
@@ -419,7 +445,7 @@ class TvPreferenceCenterFragment : Fragment(),
         if ((view.id == R.id.preference_center_close
                     || view.id == R.id.continue_button)
             && ButtonHelper.getKeyAction(keyCode, keyEvent) == 26) {
-            TvButtonLayout.focusFirstVisible(focusableItems)
+            TvButtonLayout.requestFirstFocus(focusableItems)
             return true
         }
 
@@ -451,7 +477,7 @@ class TvPreferenceCenterFragment : Fragment(),
                     continueButton!!.requestFocus()
                 }
                 else -> {
-                    TvButtonLayout.focusFirstVisible(focusableItems)
+                    TvButtonLayout.requestFirstFocus(focusableItems)
                 }
             }
             return true
@@ -627,7 +653,7 @@ class TvPreferenceCenterFragment : Fragment(),
                 isTalkBackEnabled && headerTitle?.visibility == View.VISIBLE -> headerTitle!!
                 else -> closeButton!!
             }
-            focusableItems = TvButtonLayout.setupButtonLayout(
+            focusableItems = TvButtonLayout.setupButtons(
                 buttonLayout!!,
                 confirmChoicesButton!!,
                 acceptAllButton!!,
@@ -637,7 +663,7 @@ class TvPreferenceCenterFragment : Fragment(),
                 preferenceCenterProperty,
                 resources
             )
-            // Must run after setupButtonLayout, which decides which buttons are visible.
+            // Must run after setupButtons, which decides which buttons are visible.
             updateDividerVisibility(confirmChoicesButton!!, acceptAllButton!!, rejectAllButton!!)
             activity?.let { hostActivity ->
                 val pcData = CmpGroupRepository(hostActivity).loadGroups()
@@ -676,7 +702,7 @@ class TvPreferenceCenterFragment : Fragment(),
         }
     }
 
-    interface ActionListener
+    interface ActionListener : TvNavigationHandler
 
     /**
      * Result order is alert notice, then an optional partners link, then the repository groups.
@@ -771,7 +797,7 @@ class TvPreferenceCenterFragment : Fragment(),
             listAdapter!!.notifyDataSetChanged()
         }
         if (keyCode == 22) {
-            TvButtonLayout.focusFirstVisible(focusableItems)
+            TvButtonLayout.requestFirstFocus(focusableItems)
         }
         if (18 == keyCode) {
             navigationListener!!.handleAction(18)
