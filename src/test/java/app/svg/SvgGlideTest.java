@@ -15,6 +15,7 @@ import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGParseException;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -47,6 +48,10 @@ public class SvgGlideTest {
     assertNotNull(registry.getLoadPath(InputStream.class, SVG.class, PictureDrawable.class));
     Registry started = Glide.get(RuntimeEnvironment.getApplication()).getRegistry();
     assertNotNull(started.getLoadPath(InputStream.class, SVG.class, PictureDrawable.class));
+    // The start prepends the program's File decoder, so Glide's own comes after it.
+    String filePath = started.getLoadPath(File.class, File.class, File.class).toString();
+    assertTrue(filePath.indexOf("FileLoaderFactory") >= 0
+        && filePath.indexOf("FileLoaderFactory") < filePath.indexOf("FileDecoder"));
   }
 
   @Test
