@@ -1,9 +1,11 @@
 // Stands in for CameraX's isolated image reader (not served): an ImageReaderProxy over
-// android.media.ImageReader, its listener run on the given executor.
+// android.media.ImageReader; its listener is told on the main looper, then run on the given executor.
 package androidx.camera.core;
 
 import android.media.Image;
 import android.media.ImageReader;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Surface;
 
 import imaging.ImageReaderProxy;
@@ -21,7 +23,8 @@ public final class o_2 {
 
             @Override
             public void f(ImageReaderProxy.a_2 listener, Executor executor) {
-                reader.setOnImageAvailableListener(r -> executor.execute(() -> listener.a(this)), null);
+                reader.setOnImageAvailableListener(r -> executor.execute(() -> listener.a(this)),
+                        new Handler(Looper.getMainLooper()));
             }
 
             @Override
