@@ -1,8 +1,7 @@
-package com.moengage.core.internal.repository.remote
-
 // Stands in for the MoEngage backend's log upload endpoint, which can't be reached here: it keeps
 // each batch it receives, in memory and as JSON lines in the app's files on this machine, and
 // answers as the backend would. No address is used.
+package com.moengage.core.internal.repository.remote
 
 import android.content.Context
 import com.moengage.core.internal.model.logging.RemoteLog
