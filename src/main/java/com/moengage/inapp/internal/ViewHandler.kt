@@ -60,7 +60,6 @@ internal class ViewHandler(private val sdkInstance: SdkInstance) {
                     return@post
                 }
                 activity.findViewById<FrameLayout>(android.R.id.content).addView(view)
-                view.requestFocus()
                 sdkInstance.logger.log { "$tag show() : shown ${payload.campaignId}" }
             } catch (t: Throwable) {
                 sdkInstance.logger.log(1, t) { "$tag show() : " }
