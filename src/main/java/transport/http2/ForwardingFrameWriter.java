@@ -27,8 +27,8 @@ abstract class ForwardingFrameWriter implements FrameWriter {
      * delegate unchanged, including IOExceptions.
      */
     @Override
-    public void D1(Settings settings) throws IOException {
-        this.delegate.D1(settings);
+    public void ackSettings(Settings settings) throws IOException {
+        this.delegate.ackSettings(settings);
     }
 
 
@@ -59,8 +59,8 @@ abstract class ForwardingFrameWriter implements FrameWriter {
 
 
     @Override
-    public void X(Settings settings) throws IOException {
-        this.delegate.X(settings);
+    public void settings(Settings settings) throws IOException {
+        this.delegate.settings(settings);
     }
 
 

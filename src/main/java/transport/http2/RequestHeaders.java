@@ -71,16 +71,16 @@ abstract class RequestHeaders {
         list.add(new Header(Header.TARGET_AUTHORITY, authority));
         list.add(new Header(Header.TARGET_PATH, defaultPath));
         // userAgent is not null-checked, unlike the other string arguments.
-        list.add(new Header(GrpcUtil.USER_AGENT_KEY.d(), userAgent));
+        list.add(new Header(GrpcUtil.USER_AGENT_KEY.name(), userAgent));
         list.add(RequestHeaders.CONTENT_TYPE_GRPC);
         list.add(RequestHeaders.TE_HEADER);
         return appendNonPseudoHeaders(list, headers);
     }
 
     private static void stripReservedHeaders(final Metadata headers) {
-        headers.e(GrpcUtil.CONTENT_TYPE_KEY);
-        headers.e(GrpcUtil.TE_HEADER);
-        headers.e(GrpcUtil.USER_AGENT_KEY);
+        headers.discardAll(GrpcUtil.CONTENT_TYPE_KEY);
+        headers.discardAll(GrpcUtil.TE_HEADER);
+        headers.discardAll(GrpcUtil.USER_AGENT_KEY);
     }
 
     static {
@@ -89,7 +89,7 @@ abstract class RequestHeaders {
         final ByteString method = Header.TARGET_METHOD;
         POST_METHOD = new Header(method, "POST");
         GET_METHOD = new Header(method, "GET");
-        CONTENT_TYPE_GRPC = new Header(GrpcUtil.CONTENT_TYPE_KEY.d(), "application/grpc");
+        CONTENT_TYPE_GRPC = new Header(GrpcUtil.CONTENT_TYPE_KEY.name(), "application/grpc");
         // Tells the server the client accepts trailers, which carry the gRPC status.
         TE_HEADER = new Header("te", "trailers");
         HTTPS_SCHEME = new Header(scheme, "https");
