@@ -1,6 +1,8 @@
 package com.moengage.inapp.internal
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.moengage.core.internal.model.SdkInstance
 import com.moengage.core.internal.notifier.appstate.AppState
 import com.moengage.core.internal.notifier.appstate.AppStateData
@@ -41,12 +43,15 @@ internal class InAppStateObserver(
     }
 
     private fun showActiveCampaign(context: Context) {
-        val activity = InAppModuleManager.activity ?: return
         val viewHandler = InAppInstanceProvider.getControllerForInstance(sdkInstance).viewHandler
         val campaign = InAppInstanceProvider.getCacheForInstance(sdkInstance).activeCampaigns
             .firstOrNull { !viewHandler.isDismissed(it.campaignId) } ?: return
         sdkInstance.logger.log { "$tag showActiveCampaign() : ${campaign.campaignId} ${context.packageName}" }
-        viewHandler.show(activity, campaign.payload)
+        // The activity is read on the main thread, after the lifecycle step in progress has ended.
+        Handler(Looper.getMainLooper()).post {
+            val activity = InAppModuleManager.activity ?: return@post
+            viewHandler.show(activity, campaign.payload)
+        }
     }
 
     private companion object {
