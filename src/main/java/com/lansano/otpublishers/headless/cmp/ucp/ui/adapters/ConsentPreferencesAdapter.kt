@@ -53,7 +53,7 @@ class ConsentPreferencesAdapter(
     private fun bindItem(holder: ItemViewHolder) {
         // The position is read from the holder at bind time, and the click listener below captures
         // it, so it is not refreshed if rows move before the next bind.
-        val position = holder.k()
+        val position = holder.adapterPosition
         // A null groups list gives a null group and every step below skips it; an index past the
         // list end still throws.
         val group: ConsentGroupModel? = groups?.get(position) ?: null
@@ -87,18 +87,17 @@ class ConsentPreferencesAdapter(
 
         TextStyleHelper.setText(
             ctx,
-            holder.descriptionView,
+            holder.titleView,
             parentName
         )
 
         TextStyleHelper.setText(
             ctx,
-            holder.titleView,
+            holder.descriptionView,
             parentDescription
         )
 
-        holder.descriptionView.setTextColor(Color.DKGRAY)
-        holder.descriptionView.setTextColor(Color.DKGRAY)
+        holder.titleView.setTextColor(Color.DKGRAY)
 
         // Set toggle click listener
         holder.toggleSwitch.setOnClickListener {

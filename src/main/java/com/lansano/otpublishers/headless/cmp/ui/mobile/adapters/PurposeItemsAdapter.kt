@@ -77,11 +77,11 @@ class PurposeItemsAdapter(val purposes: JSONArray,
 
     // Appends the item's count, when one is given, to its name.
     fun getItemText(holder: PurposeItemViewHolder, jsonKey: String): String {
-        // The item is picked by holder.k() rather than the bind position; the same index is used
+        // The item is picked by holder.adapterPosition rather than the bind position; the same index is used
         // for the count lookup below.
-        var itemText = purposes.getJSONObject(holder.k()).getString(jsonKey)
+        var itemText = purposes.getJSONObject(holder.adapterPosition).getString(jsonKey)
         counts?.let {
-            val purposeId = purposes.getJSONObject(holder.k()).getString("id")
+            val purposeId = purposes.getJSONObject(holder.adapterPosition).getString("id")
             val optString = counts.optString(purposeId)
             if (!StringUtils.isNullOrEmpty(optString)
                 && optString.toInt() >= DEFAULT_VALUE

@@ -77,8 +77,6 @@ import com.lansano.otpublishers.headless.Public.OTCallback
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.Public.Response.OTResponse
 
-import ids.BottomSheetIds
-
 import java.net.MalformedURLException
 import java.net.URL
 
@@ -509,7 +507,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                 }
             }
             applyTextProperty(mainText,ppc.summaryTitleTextProperty)
-            ViewCompat.n0(mainText, true)
+            ViewCompat.setAccessibilityHeading(mainText, true)
             applyTextProperty(mainInfoText,ppc.summaryTitleDescriptionTextProperty)
             applyTextProperty(cookiePolicyLink,ppc.cookiePolicyLinkProperty.linkTextProperty)
             FragmentUtils.applyLinkColor(ppc.cookiePolicyLinkProperty.linkColor, cookiePolicyLink)
@@ -518,7 +516,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
             setCookiePolicyLinkContentDescription()
             UnderlineHelper.applyUnderline(cookiePolicyLink, underlineProperty)
             applyTextProperty(vendorSdkListSectionTitle,ppc.vendorSdkTitleTextProperty)
-            ViewCompat.n0(vendorSdkListSectionTitle, true)
+            ViewCompat.setAccessibilityHeading(vendorSdkListSectionTitle, true)
 
             applyTextProperty(showVendorsList, ppc.vendorListLinkProperty.linkTextProperty)
             applyTextProperty(showSdkList, ppc.sdkListLinkProperty.linkTextProperty)
@@ -527,7 +525,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
             // The divider follows the purpose title's visibility after applyTextProperty may have
             // forced it to GONE.
             preferenceListTopDivider.visibility = ppc.purposeTitleTextProperty.visibility
-            ViewCompat.n0(preferenceCenterPreferencesText, true)
+            ViewCompat.setAccessibilityHeading(preferenceCenterPreferencesText, true)
 
             FragmentUtils.applyLinkColor(ppc.listLinkColor, showVendorsList)
             FragmentUtils.applyLinkColor(ppc.listLinkColor, showSdkList)
@@ -766,7 +764,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                 val groupList = loadPcGroups(this.context)
 
                 data = groupList
-                n(DEFAULT_INDEX, groupList.length())
+                notifyItemRangeChanged(DEFAULT_INDEX, groupList.length())
             }
         }
     }
@@ -848,7 +846,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                 vendorListFragment?.arguments = bundle
                 vendorListFragment?.apply {
                     listener = this@PreferenceCenterFragment
-                    show(this@PreferenceCenterFragment.requireActivity().supportFragmentManager.n().n(this),"OT_VENDOR_LIST")
+                    show(this@PreferenceCenterFragment.requireActivity().supportFragmentManager.beginTransaction().remove(this),"OT_VENDOR_LIST")
                 }
                 uiHelper?.apply {
                     val triggerShowVendor = ConsentEvent(12)
@@ -887,7 +885,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                 args.putString("ALWAYS_ACTIVE_TEXT_COLOR", preferenceCenterProperty?.alwaysActiveTextProperty?.textColor)
                 sdkListFragment?.apply {
                     arguments = args
-                    show(this@PreferenceCenterFragment.requireActivity().supportFragmentManager.n().n(this),"OT_SDK_LIST")
+                    show(this@PreferenceCenterFragment.requireActivity().supportFragmentManager.beginTransaction().remove(this),"OT_SDK_LIST")
                 }
             }
         }
@@ -945,7 +943,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                 setTitle(prefCenterUI.pageTitle)
             }
             // Transparent background for the bottom sheet frame
-            (dialog.findViewById<View>(BottomSheetIds.bottomSheetFrame) as FrameLayout)
+            (dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout)
                 .setBackgroundColor(Color.parseColor("#00000000"))
             setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {

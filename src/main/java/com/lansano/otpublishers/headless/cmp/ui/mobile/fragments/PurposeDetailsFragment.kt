@@ -537,9 +537,7 @@ class PurposeDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener
         illustrationLinkParent.paintFlags = illustrationLinkParent.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         showLegalTextParent.paintFlags = showLegalTextParent.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         showLegalTextParentBottom.paintFlags = showLegalTextParentBottom.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        // This ORs the underline into showLegalTextParentBottom's flags, not its own, so it also
-        // takes on that view's other paint flags.
-        showLegalTextParentBottomCombined.paintFlags = showLegalTextParentBottom.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        showLegalTextParentBottomCombined.paintFlags = showLegalTextParentBottomCombined.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         showVendorsList.paintFlags = showVendorsList.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         showVendorListBottom.paintFlags = showVendorListBottom.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         showVendorListParent.paintFlags = showVendorListParent.paintFlags or Paint.UNDERLINE_TEXT_FLAG
@@ -776,8 +774,8 @@ class PurposeDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener
             subGroupName.text = description
             // Applied to both titles in the single-group layout. onCreateView applies it to
             // groupName again at the end.
-            ViewCompat.n0(subGroupName, true)
-            ViewCompat.n0(groupName, true)
+            ViewCompat.setAccessibilityHeading(subGroupName, true)
+            ViewCompat.setAccessibilityHeading(groupName, true)
 
             uiHelper?.setFormattedText(requireContext(), groupDesc, descriptionText)
             uiHelper?.setFormattedText(requireContext(), parentGroupDesc, descriptionText)
@@ -1600,7 +1598,7 @@ class PurposeDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener
                     nestedScrollView.layoutParams = desLayout
                 }
             }
-            ViewCompat.n0(groupName, true)
+            ViewCompat.setAccessibilityHeading(groupName, true)
         }
 
         return view

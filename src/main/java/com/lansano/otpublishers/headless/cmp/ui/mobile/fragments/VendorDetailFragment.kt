@@ -257,7 +257,7 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
                     val vendorName = vendorDetails?.optString("name", "")
                     vendorsName.text = vendorName
 
-                    ViewCompat.n0(vendorsName, true)
+                    ViewCompat.setAccessibilityHeading(vendorsName, true)
                     vendorsName.labelFor = ViewIds.vdConsentToggle
 
                     privacyPolicyUrl = vendorDetails?.optString("privacyPolicyUrl", "")
@@ -296,7 +296,7 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
                     policyURLTextView.contentDescription =
                         AccessibilityUtils.getContentDescription(consentDetails?.privacyPolicyLinkText, vendorDataModel?.vendorListUiProperty?.linkAccessibilityLabel)
                 }
-                ViewCompat.m0(policyURLTextView, TextFormatter(vendorUiProperty?.policyLinkProperty?.getRoleDescription()))
+                ViewCompat.setAccessibilityDelegate(policyURLTextView, TextFormatter(vendorUiProperty?.policyLinkProperty?.getRoleDescription()))
 
                 vendorDetailBack.contentDescription =
                     vendorUiProperty?.backButtonProperty?.getContentDescription()

@@ -53,7 +53,6 @@ import com.lansano.otpublishers.headless.UI.UIProperty.TextProperty
 import com.lansano.otpublishers.headless.UI.UIProperty.UIPropertyFactory
 import com.lansano.otpublishers.headless.UI.UIProperty.UnderlineProperty
 import com.lansano.otpublishers.headless.UI.UIProperty.VendorUiProperty
-import com.lansano.otpublishers.headless.UI.adapter.DataDeclarationAdapter
 import com.lansano.otpublishers.headless.UI.fragment.FragmentViewModelHolder
 import com.lansano.otpublishers.headless.UI.mobiledatautils.FragmentUtils
 import com.lansano.otpublishers.headless.UI.mobiledatautils.TextFormatter
@@ -691,7 +690,7 @@ class VendorDetailFragment2 : BottomSheetDialogFragment(), View.OnClickListener 
                 if (declarationDescriptionColor.isNullOrEmpty()) "#000000" else declarationDescriptionColor
             declarationRv.adapter =
                 vendorDetails?.getJSONArray("dataDeclaration")?.let {
-                    DataDeclarationAdapter(
+                    PurposeItemsAdapter(
                         it,
                         declarationColor, vendorUiProperty, otConfiguration, null, null
                     )

@@ -1,0 +1,84 @@
+package com.lansano.otpublishers.headless.UI.UIProperty
+
+import android.view.View
+import org.json.JSONObject
+
+/** A button: text, colours, visibility and its place (order, displayOrder, TV position). */
+class ButtonProperty(var text: String? = null) {
+    var textColor: String? = null
+    var backgroundColor: String? = null
+    var borderColor: String? = null
+    var focusBackgroundColor: String? = null
+    var focusTextColor: String? = null
+    var linkStyle: String? = null
+    var showStatus: String? = "true"
+    var visibility: Int = View.VISIBLE
+    var order: Int = 0
+    var displayOrder: Int = 0
+    var position: Int? = null
+    var fontProperty: FontProperty = FontProperty()
+
+    companion object {
+        @JvmStatic
+        fun from(json: JSONObject?, defaultText: String? = null): ButtonProperty =
+            ButtonProperty(json.str("text") ?: defaultText).apply {
+                textColor = json.str("textColor") ?: "#FFFFFF"
+                backgroundColor = json.str("backgroundColor") ?: "#1E88E5"
+                borderColor = json.str("borderColor")
+                focusBackgroundColor = json.str("focusBackgroundColor") ?: "#0D47A1"
+                focusTextColor = json.str("focusTextColor") ?: "#FFFFFF"
+                linkStyle = json.str("linkStyle")
+                showStatus = json?.optString("showStatus", "true") ?: "true"
+                visibility = if (json == null || json.optBoolean("show", true)) View.VISIBLE else View.GONE
+                order = json?.optInt("order", 0) ?: 0
+                displayOrder = json?.optInt("displayOrder", 0) ?: 0
+                position = json?.takeIf { it.has("position") }?.optInt("position")
+                fontProperty = FontProperty.from(json)
+            }
+    }
+}
+
+/** The close control, in its banner, mobile and TV footer shapes. */
+class CloseButtonProperty {
+    var closeTextButtonProperty: ButtonProperty = ButtonProperty()
+    var textColor: String? = null
+    var closeIcon: CloseIcon = CloseIcon()
+    var iconVisibility: Int = View.VISIBLE
+    var showAsLink: Boolean = false
+    var closeIconProperty: CloseIcon = closeIcon
+    var visibility: Int? = View.GONE
+    var text: String? = null
+
+    var buttonProperty: ButtonProperty
+        get() = closeTextButtonProperty
+        set(value) { closeTextButtonProperty = value }
+    val closeIconVisibility: Int get() = iconVisibility
+    val closeTextButton: ButtonProperty get() = closeTextButtonProperty
+
+    class CloseIcon {
+        var label: String? = "Close"
+        var contentDescription: String?
+            get() = label
+            set(value) { label = value }
+        var color: String? = null
+        var visibility: Int = View.VISIBLE
+    }
+
+    companion object {
+        /** {iconVisible, color, label, showAsLink, text, textColor, textVisible} */
+        @JvmStatic
+        fun from(json: JSONObject?): CloseButtonProperty = CloseButtonProperty().apply {
+            iconVisibility = if (json?.optBoolean("iconVisible", true) != false) View.VISIBLE else View.GONE
+            closeIcon.visibility = iconVisibility
+            closeIcon.color = json.str("color")
+            json.str("label")?.let { closeIcon.label = it }
+            showAsLink = json?.optBoolean("showAsLink", false) ?: false
+            text = json.str("text")
+            textColor = json.str("textColor") ?: "#37474F"
+            closeTextButtonProperty = ButtonProperty.from(json?.optJSONObject("button"), text).apply {
+                visibility = if (json?.optBoolean("textVisible", false) == true) View.VISIBLE else View.GONE
+            }
+            visibility = if (text != null && (showAsLink || closeTextButtonProperty.visibility == View.VISIBLE)) View.VISIBLE else View.GONE
+        }
+    }
+}
