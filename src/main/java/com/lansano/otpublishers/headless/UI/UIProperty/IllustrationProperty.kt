@@ -8,7 +8,7 @@ class LinkProperty(var linkTextProperty: TextProperty = TextProperty()) {
     var url: String? = null
     var showLink: String? = "true"
     var linkStyle: String? = null
-    var roleDescription: String? = null
+    var role: String? = null
     var linkText: String?
         get() = linkTextProperty.text
         set(value) { linkTextProperty.text = value }
@@ -16,7 +16,7 @@ class LinkProperty(var linkTextProperty: TextProperty = TextProperty()) {
         get() = linkTextProperty.text
         set(value) { linkTextProperty.text = value }
 
-    fun getRoleDescription(): String? = roleDescription
+    fun getRoleDescription(): String? = role
 }
 
 /** A logo: its URL, whether it shows and its spoken label. */
