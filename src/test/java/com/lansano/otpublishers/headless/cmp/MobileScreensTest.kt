@@ -29,6 +29,7 @@ import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PurposeDetailsF
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.VendorDetailFragment
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.VendorDetailFragment2
 import com.sun.net.httpserver.HttpServer
+import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import org.json.JSONArray
@@ -120,6 +121,21 @@ class MobileScreensTest {
         assertEquals(listOf(6, 17), EventTracker.received.map { it.type })
         assertEquals("Preference Center - Close", EventTracker.received[1].eventName)
         assertFalse(fragment.isAdded)
+    }
+
+    @Test
+    fun pcDataFetchedFromLocalData() {
+        val store = DefaultUserPreferences(activity, ".OT_CMP_DEFAULT_USER").getSharedPreferences()
+        store.edit().remove("OT_CMP_PC_DATA").remove("OT_CMP_PC_GROUPS").putBoolean("OT_CMP_PC_DATA_FETCH_REQUIRED", true).commit()
+        assertFalse(showPc(null).isAdded)
+        assertTrue(store.getBoolean("OT_CMP_PC_DATA_FETCH_REQUIRED", false))
+
+        File(activity.filesDir, "ot_cmp").mkdirs()
+        File(activity.filesDir, "ot_cmp/pc_data.json").writeText(JSONObject().put("pcData", pc).put("groups", groups).toString())
+        val fragment = showPc(null)
+        assertTrue(fragment.isAdded)
+        assertFalse(store.getBoolean("OT_CMP_PC_DATA_FETCH_REQUIRED", true))
+        assertEquals(1, fragment.requireView().findViewById<RecyclerView>(ViewIds.recyclerView).adapter!!.itemCount)
     }
 
     @Test
