@@ -3,6 +3,7 @@ package com.lansano.otpublishers.headless.Public
 import android.content.Context
 import android.content.SharedPreferences
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
+import com.lansano.otpublishers.headless.Internal.Preferences.DefaultUserPreferences
 import com.lansano.otpublishers.headless.Internal.authenticatedconsent.EpochConverter
 import com.lansano.otpublishers.headless.cmp.CmpConfig
 import org.json.JSONArray
@@ -59,9 +60,10 @@ open class OTPublishersHeadlessSDK(context: Context) {
         pending.clear()
     }
 
+    /** The active profile's id, else the stored data-subject id. */
     open fun getCurrentActiveProfile(): String? =
-        CmpConfig.resolveStore(appContext).getString("OT_ACTIVE_PROFILE_ID", null)
-            ?: store().getString("OT_CMP_DATA_SUBJECT_ID", null)
+        DefaultUserPreferences(appContext, ".OT_CMP_DEFAULT_USER").getSharedPreferences().getString("OT_ACTIVE_PROFILE_ID", null)
+            ?.takeIf { it.isNotEmpty() } ?: store().getString("OT_CMP_DATA_SUBJECT_ID", null)
 
     /** The stored vendor of the list [mode] with its current consent ("consentStatus",
      * "legIntStatus" for IAB vendors, "toggleStatus" for general ones); null when unknown. */

@@ -42,10 +42,10 @@ class ButtonProperty(var text: String? = null) {
 class CloseButtonProperty {
     var closeTextButtonProperty: ButtonProperty = ButtonProperty()
     var textColor: String? = null
-    var closeIcon: CloseIcon = CloseIcon()
+    var closeIcon: IconProperty = IconProperty()
     var iconVisibility: Int = View.VISIBLE
     var showAsLink: Boolean = false
-    var closeIconProperty: CloseIcon = closeIcon
+    val closeIconProperty: IconProperty get() = closeIcon
     var visibility: Int? = View.GONE
     var text: String? = null
 
@@ -54,15 +54,6 @@ class CloseButtonProperty {
         set(value) { closeTextButtonProperty = value }
     val closeIconVisibility: Int get() = iconVisibility
     val closeTextButton: ButtonProperty get() = closeTextButtonProperty
-
-    class CloseIcon {
-        var label: String? = "Close"
-        var contentDescription: String?
-            get() = label
-            set(value) { label = value }
-        var color: String? = null
-        var visibility: Int = View.VISIBLE
-    }
 
     companion object {
         /** {iconVisible, color, label, showAsLink, text, textColor, textVisible} */
@@ -81,4 +72,13 @@ class CloseButtonProperty {
             visibility = if (text != null && (showAsLink || closeTextButtonProperty.visibility == View.VISIBLE)) View.VISIBLE else View.GONE
         }
     }
+}
+
+/** An icon: its spoken label, colour and visibility. */
+class IconProperty(var label: String? = "Close") {
+    var contentDescription: String?
+        get() = label
+        set(value) { label = value }
+    var color: String? = null
+    var visibility: Int = View.VISIBLE
 }

@@ -90,7 +90,7 @@ open class IllustrationProperty {
     var sdkListLinkProperty: LinkProperty = LinkProperty()
     var closeButtonProperty: CloseButtonProperty = CloseButtonProperty()
     var logoProperty: LogoProperty = LogoProperty()
-    var copyIconProperty: CloseButtonProperty.CloseIcon = CloseButtonProperty.CloseIcon()
+    var copyIconProperty: IconProperty = IconProperty("Copy")
     var cookiePolicyUrlProperty: LinkProperty
         get() = cookiePolicyLinkProperty
         set(value) { cookiePolicyLinkProperty = value }
