@@ -24,7 +24,7 @@ object GroupUtils {
         for (i in 0 until groups.length()) {
             val g = groups.optJSONObject(i) ?: continue
             g.optString("groupId").takeIf { it.isNotEmpty() }?.let { ids.put(it) }
-            g.optJSONArray("children")?.let { c -> for (j in 0 until getGroupIds(c).length()) ids.put(getGroupIds(c).get(j)) }
+            g.optJSONArray("children")?.let { c -> getGroupIds(c).let { sub -> for (j in 0 until sub.length()) ids.put(sub.get(j)) } }
         }
         return ids
     }
