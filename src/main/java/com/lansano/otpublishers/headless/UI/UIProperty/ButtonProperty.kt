@@ -5,11 +5,11 @@ import org.json.JSONObject
 
 /** A button: text, colours, visibility and its place (order, displayOrder, TV position). */
 class ButtonProperty(var text: String? = null) {
-    var textColor: String? = null
-    var backgroundColor: String? = null
+    var textColor: String? = "#FFFFFF"
+    var backgroundColor: String? = "#1E88E5"
     var borderColor: String? = null
-    var focusBackgroundColor: String? = null
-    var focusTextColor: String? = null
+    var focusBackgroundColor: String? = "#0D47A1"
+    var focusTextColor: String? = "#FFFFFF"
     var linkStyle: String? = null
     var showStatus: String? = "true"
     var visibility: Int = View.VISIBLE
@@ -22,11 +22,11 @@ class ButtonProperty(var text: String? = null) {
         @JvmStatic
         fun from(json: JSONObject?, defaultText: String? = null): ButtonProperty =
             ButtonProperty(json.str("text") ?: defaultText).apply {
-                textColor = json.str("textColor") ?: "#FFFFFF"
-                backgroundColor = json.str("backgroundColor") ?: "#1E88E5"
+                json.str("textColor")?.let { textColor = it }
+                json.str("backgroundColor")?.let { backgroundColor = it }
                 borderColor = json.str("borderColor")
-                focusBackgroundColor = json.str("focusBackgroundColor") ?: "#0D47A1"
-                focusTextColor = json.str("focusTextColor") ?: "#FFFFFF"
+                json.str("focusBackgroundColor")?.let { focusBackgroundColor = it }
+                json.str("focusTextColor")?.let { focusTextColor = it }
                 linkStyle = json.str("linkStyle")
                 showStatus = json?.optString("showStatus", "true") ?: "true"
                 visibility = if (json == null || json.optBoolean("show", true)) View.VISIBLE else View.GONE
@@ -41,7 +41,7 @@ class ButtonProperty(var text: String? = null) {
 /** The close control, in its banner, mobile and TV footer shapes. */
 class CloseButtonProperty {
     var closeTextButtonProperty: ButtonProperty = ButtonProperty()
-    var textColor: String? = null
+    var textColor: String? = "#37474F"
     var closeIcon: IconProperty = IconProperty()
     var iconVisibility: Int = View.VISIBLE
     var showAsLink: Boolean = false
@@ -66,8 +66,11 @@ class CloseButtonProperty {
             showAsLink = json?.optBoolean("showAsLink", false) ?: false
             text = json.str("text")
             textColor = json.str("textColor") ?: "#37474F"
+            val closeColor = textColor
             closeTextButtonProperty = ButtonProperty.from(json?.optJSONObject("button"), text).apply {
                 visibility = if (json?.optBoolean("textVisible", false) == true) View.VISIBLE else View.GONE
+                if (json?.optJSONObject("button")?.has("textColor") != true) textColor = closeColor
+                if (json?.optJSONObject("button")?.has("backgroundColor") != true) backgroundColor = "#FFFFFF"
             }
             visibility = if (text != null && (showAsLink || closeTextButtonProperty.visibility == View.VISIBLE)) View.VISIBLE else View.GONE
         }
