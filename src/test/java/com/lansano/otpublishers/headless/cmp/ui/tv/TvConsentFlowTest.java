@@ -1,0 +1,86 @@
+package com.lansano.otpublishers.headless.cmp.ui.tv;
+
+import static java.util.Arrays.asList;
+import static java.util.Collections.singletonList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import com.lansano.otpublishers.headless.Internal.Event.EventTracker;
+import com.lansano.otpublishers.headless.Internal.Preferences.DefaultUserPreferences;
+import com.lansano.otpublishers.headless.R;
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvConsentDialogFragment;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TvConsentFlowTest {
+
+    @Test
+    public void tvConsentFlow() throws Exception {
+        TvTestHost host = new TvTestHost("{}", null, null);
+        TvTestHost.LatchTracker tracker = new TvTestHost.LatchTracker(2);
+        TvConsentDialogFragment dialog = host.openDialog(tracker);
+
+        dialog.handleAction(11);
+        assertTrue(tracker.latch.await(5, TimeUnit.SECONDS));
+        TvTestHost.idle();
+
+        assertEquals("Banner - Allow All", host.store.getString("OT_CMP_INTERACTION_TYPE", null));
+        assertEquals(asList(3, 17), TvTestHost.eventTypes());
+        assertEquals("Banner - Allow All", EventTracker.received.get(1).interactionType);
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void vendorListOpensAtOnceWithTheCmpOff() {
+        TvTestHost host = new TvTestHost("{}", null, null);
+        new DefaultUserPreferences(host.activity, ".OT_CMP_DEFAULT_USER").getSharedPreferences()
+                .edit().putBoolean("OT_CMP_ENABLED", false).commit();
+        TvConsentDialogFragment dialog = host.openDialog(new EventTracker());
+
+        dialog.handleAction(15);
+        TvTestHost.idle();
+
+        assertEquals(singletonList(12), TvTestHost.eventTypes());
+        assertNotNull(dialog.getChildFragmentManager().findFragmentByTag("OT_VENDOR_LIST"));
+    }
+
+    @Test
+    public void fetchedPcDataOpensThePreferenceCenterWithItsBackButton() throws Exception {
+        TvTestHost host = new TvTestHost("{}", null, null);
+        File local = new File(host.activity.getFilesDir(), "ot_cmp/pc_data.json");
+        local.getParentFile().mkdirs();
+        Files.write(local.toPath(), "{\"pcData\":{\"title\":\"Privacy\"},\"groups\":[]}".getBytes("UTF-8"));
+        host.store.edit().putBoolean("OT_CMP_PC_DATA_FETCH_REQUIRED", true).commit();
+        TvConsentDialogFragment dialog = host.openDialog(new EventTracker());
+
+        dialog.fetchPcData(true);
+        TvTestHost.idle();
+
+        assertFalse(host.store.getBoolean("OT_CMP_PC_DATA_FETCH_REQUIRED", true));
+        assertEquals(singletonList(5), TvTestHost.eventTypes());
+        assertEquals(210, EventTracker.received.get(0).reason.getResponseCode());
+        View pc = dialog.getChildFragmentManager().findFragmentById(R.id.tvFragmentContainer).requireView();
+        assertEquals(View.VISIBLE, pc.findViewById(R.id.preference_center_back_button).getVisibility());
+    }
+
+    @Test
+    public void closeOnTheBannerOnlyReportsAndAnUnknownCodeDoesNothing() {
+        TvTestHost host = new TvTestHost("{}", null, null);
+        TvConsentDialogFragment dialog = host.openDialog(new EventTracker());
+
+        dialog.handleAction(23);
+        dialog.handleAction(99);
+        TvTestHost.idle();
+
+        assertEquals(singletonList(2), TvTestHost.eventTypes());
+        assertTrue(dialog.isAdded());
+    }
+}
