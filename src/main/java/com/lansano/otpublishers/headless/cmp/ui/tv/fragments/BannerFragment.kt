@@ -314,11 +314,14 @@ class TvBannerFragment :
         return this
     }
 
+    // The JVM names keep these builders apart from the properties' setters for Java callers.
+    @JvmName("withNavigationListener")
     fun setNavigationListener(listener: TvNavigationHandler?): TvBannerFragment {
         navigationListener = listener
         return this
     }
 
+    @JvmName("withOtConfiguration")
     fun setOtConfiguration(configuration: OTConfiguration?): TvBannerFragment {
         otConfiguration = configuration
         return this
