@@ -2,7 +2,6 @@ package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
 
 import android.graphics.Color
 import android.os.Bundle
-import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
