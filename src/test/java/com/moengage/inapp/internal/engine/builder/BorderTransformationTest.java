@@ -1,6 +1,7 @@
 package com.moengage.inapp.internal.engine.builder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 
 import android.app.Application;
@@ -40,5 +41,8 @@ public class BorderTransformationTest {
         Bitmap plain = new BorderTransformation(null, 1f).transform(new BitmapPoolAdapter(), red(), 100, 100);
         assertEquals(Color.RED, plain.getPixel(50, 0));
         assertEquals(Color.RED, plain.getPixel(0, 0));
+        // Glide's cache tells transformations apart by their border.
+        assertEquals(new BorderTransformation(border, 1f), new BorderTransformation(border, 1f));
+        assertNotEquals(new BorderTransformation(border, 1f), new BorderTransformation(null, 1f));
     }
 }
