@@ -36,7 +36,7 @@ internal object InAppInstanceProvider {
     @Synchronized
     fun getRepositoryForInstance(context: Context, sdkInstance: SdkInstance): InAppRepository {
         return repositories.getOrPut(sdkInstance.instanceMeta.instanceId) {
-            InAppRepository(sdkInstance, getCacheForInstance(sdkInstance), InAppMetaApi(context.applicationContext))
+            InAppRepository(sdkInstance, getCacheForInstance(sdkInstance), InAppMetaApi())
         }
     }
 

@@ -59,7 +59,7 @@ internal class ViewHandler(private val sdkInstance: SdkInstance) {
                     sdkInstance.logger.log(1) { "$tag show() : could not build ${payload.campaignId}" }
                     return@post
                 }
-                activity.findViewById<FrameLayout>(android.R.id.content).addView(view)
+                activity.findViewById<FrameLayout?>(android.R.id.content)?.addView(view)
                 sdkInstance.logger.log { "$tag show() : shown ${payload.campaignId}" }
             } catch (t: Throwable) {
                 sdkInstance.logger.log(1, t) { "$tag show() : " }

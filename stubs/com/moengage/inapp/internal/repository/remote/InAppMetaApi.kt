@@ -5,7 +5,6 @@
 // is recorded in [InAppMetaApi.requests].
 package com.moengage.inapp.internal.repository.remote
 
-import android.content.Context
 import com.moengage.core.internal.model.DeviceType
 import com.moengage.inapp.internal.model.HtmlCampaignPayload
 import com.moengage.inapp.internal.model.HtmlNudgeCampaignPayload
@@ -34,7 +33,7 @@ internal data class InAppMetaRequest(
 
 internal class InAppMetaResponse(val campaigns: List<InAppCampaign>, val syncInterval: Long?)
 
-internal class InAppMetaApi(private val context: Context) {
+internal class InAppMetaApi {
 
     fun fetchMeta(
         platform: DeviceType,
