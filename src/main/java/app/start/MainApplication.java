@@ -12,6 +12,7 @@ import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactPackage;
 import com.horcrux.svg.SvgPackage;
+import com.moengage.core.SdkInitializer;
 
 import java.io.File;
 import java.util.Arrays;
@@ -41,7 +42,7 @@ public class MainApplication extends Application implements ReactApplication {
   @Override
   public void onCreate() {
     super.onCreate();
-    com.moengage.core.SdkInitializer.initialise(this);
+    SdkInitializer.initialise(this);
     // No generated Glide module exists, so the program's Glide parts are joined here.
     Glide glide = Glide.get(this);
     new SvgGlideModule().registerComponents(this, glide, glide.getRegistry());
