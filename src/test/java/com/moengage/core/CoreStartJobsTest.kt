@@ -2,6 +2,7 @@ package com.moengage.core
 
 import android.app.Activity
 import android.util.Log
+import com.moengage.condition.evaluator.ConditionEvaluator
 import com.moengage.condition.evaluator.LoggerHandler
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import com.moengage.core.internal.CoreInternalHelper
@@ -21,6 +22,9 @@ import com.moengage.core.internal.notifier.state.UserStateData
 import com.moengage.core.internal.notifier.state.UserStateObserver
 import com.moengage.core.internal.SdkInstanceManager
 import com.moengage.pushbase.internal.permission.PermissionHandler
+import java.util.Date
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -57,7 +61,8 @@ class CoreStartJobsTest {
         val received = mutableListOf<ActionData>()
         Notifier.addActionObserver(sdk, ActionObserver { throw IllegalStateException("observer") })
         Notifier.addActionObserver(sdk, ActionObserver { received.add(it) })
-        MoEAnalyticsHelper.trackEvent(context, "ev", Properties().apply { addAttribute("a", 1) }, "APPSTART01")
+        val properties = Properties().apply { addAttribute("a", 1); addAttribute("placed_at", Date(1_699_963_200_000)) }
+        MoEAnalyticsHelper.trackEvent(context, "ev", properties, "APPSTART01")
         MoEAnalyticsHelper.setUserAttribute(context, "age", 30)
 
         val event = received[0]
@@ -69,6 +74,10 @@ class CoreStartJobsTest {
             setOf("eventName", "eventAttributes", "eventAttributeTransformed", "eventFormattedAttribute", "isInteractive", "datapoint"),
             event.data.getAll().keys
         )
+        // A Date attribute reaches the evaluator as a date, so a datetime condition on it holds.
+        val placedOn = Json.parseToJsonElement("""{"filter_operator":"and","filters":[{"name":"placed_at","data_type":"datetime",
+            "operator":"on","value":"2023-11-14T12:00:00Z","value_type":"absolute","negate":false}]}""").jsonObject
+        assertTrue(ConditionEvaluator().evaluate(placedOn, event.data.getJsonObject("eventFormattedAttribute")!!))
         val attribute = received[1].data
         assertEquals(Action.USER_ATTRIBUTE_TRACKED, received[1].action)
         assertEquals(listOf("age", 30, "INTEGER", "PROJECT"),

@@ -10,6 +10,7 @@ import com.moengage.core.internal.model.Event
 import com.moengage.core.internal.model.SdkInstance
 import com.moengage.core.internal.notifier.Notifier
 import com.moengage.core.model.data.UserAttributeLevel
+import java.util.Date
 import org.json.JSONObject
 
 /**
@@ -64,9 +65,9 @@ public object MoEAnalyticsHelper {
 
     public fun trackEvent(context: Context, eventName: String, properties: Properties, appId: String) {
         val sdkInstance = instance(appId) ?: return
-        Notifier.onEventTracked(
-            sdkInstance,
-            Event(eventName, JSONObject(properties.attributes.toMap()), properties.isInteractive)
-        )
+        val attributes = JSONObject(properties.attributes.toMap())
+        // JSONObject(Map) turns a Date into its text; a Date is put back as itself.
+        properties.attributes.forEach { (name, value) -> if (value is Date) attributes.put(name, value) }
+        Notifier.onEventTracked(sdkInstance, Event(eventName, attributes, properties.isInteractive))
     }
 }
