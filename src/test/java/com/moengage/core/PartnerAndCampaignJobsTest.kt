@@ -24,6 +24,7 @@ import com.moengage.core.internal.model.remoteconfig.RemoteConfig
 import com.moengage.core.internal.notifier.Notifier
 import com.moengage.core.internal.notifier.action.ActionData
 import com.moengage.core.internal.notifier.action.ActionObserver
+import com.moengage.core.internal.thread.getThreadPoolTag
 import com.moengage.core.model.IntegrationPartner
 import com.moengage.pushbase.internal.BigPictureNotificationBuilder
 import com.moengage.pushbase.internal.model.TextContent
@@ -33,6 +34,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,7 +54,8 @@ class PartnerAndCampaignJobsTest {
     @Test
     fun partnerIntegrationProxy() {
         val received = observeActions(restartSdk())
-        val segment = SdkInstance(InstanceMeta("seg1", false), InitConfig("seg1", IntegrationPartner.SEGMENT), RemoteConfig.defaultConfig())
+        val config = RemoteConfig(RemoteConfig.defaultConfig().crashTrackerConfig, syncInterval = 0)
+        val segment = SdkInstance(InstanceMeta("seg1", false), InitConfig("seg1", IntegrationPartner.SEGMENT), config)
         SdkInstanceManager.addInstance(segment)
         val helper = SegmentIntegrationHelper(context)
         val stored = context.getSharedPreferences("moengage_core_seg1", Context.MODE_PRIVATE)
@@ -64,8 +67,21 @@ class PartnerAndCampaignJobsTest {
         assertEquals("USER_ATTRIBUTE_SEGMENT_ID", received.single().data.getString("name"))
         assertEquals("anon", received.single().data.getString("value"))
 
+        // The partner's config sync keeps the config without a config file; one turning the crash
+        // tracker off is applied, and the crash handler then stores nothing.
         helper.initialize(context, null, IntegrationMeta("segment", "1"))
-        assertTrue(CoreInstanceProvider.getControllerForInstance(segment).lastConfigSyncTime > 0)
+        assertSame(config, segment.remoteConfig)
+        val file = File(context.filesDir, "config.json").apply { writeText("""{"crash_tracker":{"status":false}}""") }
+        System.setProperty("moengage.remote.config", file.path)
+        try {
+            helper.initialize(context, null, IntegrationMeta("segment", "1"))
+        } finally {
+            System.clearProperty("moengage.remote.config")
+        }
+        assertFalse(segment.remoteConfig.crashTrackerConfig.status)
+        val crash = RuntimeException("off")
+        Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread(null, {}, getThreadPoolTag("core", "seg1") + "-1"), crash)
+        assertFalse(CoreInstanceProvider.getRepositoryForInstance(context, segment).isCrashDataSaved(crash.stackTraceToString()))
         assertEquals(setOf(IntegrationMeta("segment", "1")), MoEIntegrationHelper.integrationMetas["seg1"])
         helper.trackEvent("ev", org.json.JSONObject("{\"k\":\"v\"}"), "nope")
         assertEquals(1, received.size)

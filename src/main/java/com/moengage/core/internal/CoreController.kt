@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import com.moengage.core.internal.model.SdkInstance
 import com.moengage.core.internal.notifier.Notifier
+import com.moengage.core.internal.repository.remote.ConfigApi
 import com.moengage.core.internal.utils.currentMillis
 
 /**
@@ -60,14 +61,16 @@ internal class CoreController(private val sdkInstance: SdkInstance) {
     }
 
     /**
-     * Stands in for the backend config sync: the instance keeps its current remote config, and the
-     * sync time is noted once the interval has passed.
+     * Once the interval has passed, gives the instance the remote config the backend answers; with
+     * no answer the instance keeps its current one.
      */
     fun syncConfig(context: Context, syncInterval: Long) {
         val now = currentMillis()
         if (now - lastConfigSyncTime < syncInterval) return
+        val config = ConfigApi.fetchConfig()
+        if (config != null) sdkInstance.remoteConfig = config
         lastConfigSyncTime = now
-        sdkInstance.logger.log { "$tag syncConfig() : kept the current config" }
+        sdkInstance.logger.log { "$tag syncConfig() : config ${if (config == null) "kept" else "applied"}" }
     }
 
     internal companion object {

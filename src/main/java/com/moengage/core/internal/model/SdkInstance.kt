@@ -11,7 +11,7 @@ import com.moengage.core.internal.model.remoteconfig.RemoteConfig
 public class SdkInstance(
     public val instanceMeta: InstanceMeta,
     public val initConfig: InitConfig,
-    public val remoteConfig: RemoteConfig,
+    public var remoteConfig: RemoteConfig,
 ) {
     /**
      * The instance id without '-', which separates the parts of a thread name.
