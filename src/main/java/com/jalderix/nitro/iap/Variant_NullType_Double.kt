@@ -10,9 +10,12 @@ sealed class Variant_NullType_Double {
   val isSecond: Boolean
     get() = this is Second
 
-  inline fun <reified T> isType(): Boolean = when (this) {
-    is First -> value is T
-    is Second -> value is T
+  inline fun <reified T> isType(): Boolean {
+    val value: Any? = when (this) {
+      is First -> this.value
+      is Second -> this.value
+    }
+    return value is T
   }
 
   /**

@@ -72,6 +72,10 @@ class NitroIapTest {
     val first = Variant_NullType_AdvancedCommerceInfoIOS.create(n)
     assertFalse(first.isType<AdvancedCommerceInfoIOS>())
     assertTrue(first.isType<NullType>())
+    assertTrue(Variant_NullType_Double.create(4.99).isType<Double>())
+    assertFalse(Variant_NullType_Double.create(4.99).isType<NullType>())
+    assertTrue(Variant_NullType_Boolean.create(true).isType<Boolean>())
+    assertFalse(Variant_NullType_Boolean.create(true).isType<NullType>())
   }
 
   @Test
