@@ -1,3 +1,4 @@
+// Stands in for the data-transport library's event priority (not served).
 package transport;
 
 /**
