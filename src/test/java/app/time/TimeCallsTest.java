@@ -18,6 +18,8 @@ public class TimeCallsTest {
                 "+05:30", new ZoneOffsetQuery());
         assertEquals(ZoneOffset.ofHoursMinutes(5, 30), offset);
         assertEquals(19800, ZoneOffsetTotalSeconds.getTotalSeconds(offset));
+        assertEquals("+0530", FormatterBuilds.buildFormatter(OffsetAppender.appendOffset(
+                DateTimeFormatterBuilderFactory.newBuilder(), "+HHMM", "Z")).format(offset));
     }
 
     @Test(expected = DateTimeParseException.class)

@@ -17,9 +17,9 @@ public class ValteVanTest {
     @Test
     public void closeFailureIsSuppressedUnderAPendingCause() {
         RuntimeException cause = new RuntimeException("pending");
+        ValteVan.closeSafely(null, cause);
         ValteVan.closeSafely(failing, cause);
         assertArrayEquals(new Throwable[] {closeFailure}, cause.getSuppressed());
-        ValteVan.closeSafely(null, cause);
     }
 
     @Test

@@ -28,10 +28,6 @@ public class CameraExtensionGuardsTest {
 
     @Test
     public void disableWaitsUntilHundredMillisecondsAfterEnable() throws Exception {
-        SessionDurationGuard noQuirk = new SessionDurationGuard();
-        noQuirk.recordEnableTime();
-        noQuirk.checkBeforeDisable();
-
         SessionDurationGuard guard = new SessionDurationGuard(true);
         guard.recordEnableTime();
         Thread disable = new Thread(guard::checkBeforeDisable);

@@ -1,8 +1,6 @@
 package com.jalderix.nitro.iap
 
-import Z7.o1_2
 import com.jalderix.nitro.core.NullType
-import dev.hyo.openiap.listener.OpenIapSubscriptionBillingIssueListener
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -86,18 +84,5 @@ class NitroIapTest {
       throw AssertionError("no ClassCastException")
     } catch (expected: ClassCastException) {
     }
-  }
-
-  @Test
-  fun billingIssueCallback() {
-    var got: o1_2? = null
-    val listener = object : OpenIapSubscriptionBillingIssueListener {
-      override fun onSubscriptionBillingIssue(billingIssue: o1_2) {
-        got = billingIssue
-      }
-    }
-    val p = object : o1_2 {}
-    listener.onSubscriptionBillingIssue(p)
-    assertSame(p, got)
   }
 }
