@@ -4,12 +4,10 @@ import com.moengage.core.internal.model.SdkInstance
 import com.moengage.inapp.internal.model.CampaignPayload
 import com.moengage.inapp.internal.model.stats.CampaignStats
 import com.moengage.inapp.internal.model.stats.InAppStatEvent
-import com.moengage.inapp.internal.serializers.CampaignStatsSerializer
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import kotlinx.serialization.json.Json
 
 /**
  * Collects delivery stats of campaigns, keyed by reason.
@@ -27,10 +25,5 @@ internal class DeliveryLogger(private val sdkInstance: SdkInstance) {
         format.timeZone = TimeZone.getTimeZone("UTC")
         stats.reasons.getOrPut(reason) { ArrayList() }
             .add(InAppStatEvent(format.format(Date()), listOf(payload.campaignId)))
-    }
-
-    @Synchronized
-    fun statsJson(): String {
-        return Json.encodeToString(CampaignStatsSerializer, stats)
     }
 }
