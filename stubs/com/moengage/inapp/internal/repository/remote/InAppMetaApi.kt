@@ -62,18 +62,19 @@ internal class InAppMetaApi {
             val id = campaign.getValue("campaign_id").jsonPrimitive.content
             val templateType = campaign["template_type"]?.jsonPrimitive?.content ?: "POP_UP"
             val html = campaign.getValue("html").jsonPrimitive.content
+            val margin = campaign["margin"]?.jsonArray?.map { it.jsonPrimitive.double }
+                ?.let { Margin(it[0], it[1], it[2], it[3]) }
             val nudge = campaign["nudge"]?.jsonObject
             val payload = if (nudge == null) {
-                HtmlCampaignPayload(id, templateType, html)
+                HtmlCampaignPayload(id, templateType, html, margin)
             } else {
-                val margin = nudge["margin"]?.jsonArray?.map { it.jsonPrimitive.double } ?: listOf(0.0, 0.0, 0.0, 0.0)
                 HtmlNudgeCampaignPayload(
                     id, templateType, html,
                     nudge.getValue("container_id").jsonPrimitive.int,
                     HtmlNudgeStyle(
                         nudge.getValue("width").jsonPrimitive.double,
                         nudge.getValue("height").jsonPrimitive.double,
-                        Margin(margin[0], margin[1], margin[2], margin[3])
+                        margin ?: Margin(0.0, 0.0, 0.0, 0.0)
                     ),
                     InAppPosition.valueOf(nudge.getValue("position").jsonPrimitive.content)
                 )

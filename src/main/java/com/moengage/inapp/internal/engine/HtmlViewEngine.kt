@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.moengage.core.internal.model.SdkInstance
 import com.moengage.core.internal.model.ViewDimension
+import com.moengage.inapp.internal.engine.utils.transformMargin
 import com.moengage.inapp.internal.model.HtmlCampaignPayload
 import com.moengage.inapp.internal.model.ViewCreationMeta
 
@@ -41,10 +42,16 @@ internal abstract class HtmlViewEngine(
     }
 
     /**
-     * An HTML payload carries no container margin of its own; nothing to apply.
+     * Adds the payload's margin, if any, to the container's margins (after the status bar offset)
+     * and takes the side margins off its width, so the container sits inside them.
      */
     fun setContainerMargin(sdkInstance: SdkInstance, containerView: View) {
-        sdkInstance.logger.log { "$tag setContainerMargin() : no margin for ${containerView.id}" }
+        val margin = payload.margin ?: return
+        val spacing = transformMargin(parentViewDimensions, margin)
+        sdkInstance.logger.log { "$tag setContainerMargin() : $spacing for ${containerView.id}" }
+        val layoutParams = containerView.layoutParams as ViewGroup.MarginLayoutParams
+        layoutParams.width -= spacing.left + spacing.right
+        layoutParams.setMargins(spacing.left, layoutParams.topMargin + spacing.top, spacing.right, spacing.bottom)
     }
 
     @SuppressLint("SetJavaScriptEnabled")

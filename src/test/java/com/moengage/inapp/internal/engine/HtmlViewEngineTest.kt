@@ -47,6 +47,10 @@ class HtmlViewEngineTest {
         assertEquals(20001, container.id)
         val params = container.layoutParams as RelativeLayout.LayoutParams
         assertEquals(listOf(1080, ViewGroup.LayoutParams.MATCH_PARENT, 60), listOf(params.width, params.height, params.topMargin))
+        // The campaign's own margin: inside it, below the status bar.
+        val margined = HtmlCampaignPayload("h2", "POP_UP", "<p/>", Margin(5.0, 5.0, 10.0, 0.0))
+        val inside = HtmlInAppViewEngine(activity, sdk, margined, InAppTestData.vcm).createInApp()!!.layoutParams as RelativeLayout.LayoutParams
+        assertEquals(listOf(972, 54, 54, 252, 0), listOf(inside.width, inside.leftMargin, inside.rightMargin, inside.topMargin, inside.bottomMargin))
         val webView = container.getChildAt(0) as WebView
         assertEquals(1, container.childCount)
         assertEquals("<p>Hi</p>", shadowOf(webView).lastLoadDataWithBaseURL.data)
