@@ -54,7 +54,10 @@ internal class NativeViewEngine(
         val layout = LinearLayout(context)
         layout.orientation =
             if (container.orientation == Orientation.VERTICAL) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
-        primaryContainer.addView(layout)
+        primaryContainer.addView(
+            layout,
+            RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+        )
 
         val meta = WidgetBuilderMeta(
             context, sdkInstance, payload, context.resources.displayMetrics.density, viewCreationMeta
