@@ -1,11 +1,13 @@
 package com.moengage.inapp.internal.model.style
 
+import com.moengage.inapp.internal.model.Background
 import com.moengage.inapp.internal.model.Margin
 import com.moengage.inapp.internal.model.enums.DisplaySize
 import com.moengage.inapp.internal.model.enums.Visibility
 
 /**
- * Style of a container; a displaySize makes a resizeable nudge of it.
+ * Style of a container; a displaySize makes a resizeable nudge of it, and a background image
+ * sits behind its widgets.
  */
 class ContainerStyle(
     height: Double,
@@ -13,5 +15,6 @@ class ContainerStyle(
     margin: Margin,
     isFocusable: Boolean,
     visibility: Visibility,
-    val displaySize: DisplaySize?
+    val displaySize: DisplaySize?,
+    val background: Background? = null
 ) : InAppStyle(height, width, margin, isFocusable, visibility)

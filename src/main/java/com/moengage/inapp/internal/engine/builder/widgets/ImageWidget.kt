@@ -22,7 +22,7 @@ import com.moengage.inapp.internal.repository.InAppFileManager
 
 /**
  * Creates an image or GIF widget; in a container with a display size it becomes a resizeable
- * image nudge.
+ * image nudge, whose view's tag holds its builder.
  */
 internal class ImageWidget(
     widgetBuilderMeta: WidgetBuilderMeta,
@@ -70,8 +70,8 @@ internal class ImageWidget(
 
         val containerStyle = widgetBuilderMeta.payload.primaryContainer?.style as? ContainerStyle
         if (containerStyle?.displaySize != null) {
-            return ImageNudgeBuilder(widgetBuilderMeta, imageView, if (isGif) imageFile else null, style)
-                .createView(parentOrientation, primaryContainerLayout, toExclude)
+            val builder = ImageNudgeBuilder(widgetBuilderMeta, imageView, if (isGif) imageFile else null, style)
+            return builder.createView(parentOrientation, primaryContainerLayout, toExclude).also { it.tag = builder }
         }
         return imageView
     }

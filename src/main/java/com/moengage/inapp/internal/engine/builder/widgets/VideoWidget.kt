@@ -9,7 +9,7 @@ import com.moengage.inapp.internal.model.WidgetBuilderMeta
 import com.moengage.inapp.internal.model.enums.Orientation
 
 /**
- * Creates a video widget through the resizeable video nudge.
+ * Creates a video widget through the resizeable video nudge; the view's tag holds its builder.
  */
 internal class VideoWidget(
     widgetBuilderMeta: WidgetBuilderMeta,
@@ -17,6 +17,7 @@ internal class VideoWidget(
 ) : BaseWidget(widgetBuilderMeta) {
 
     override fun create(widget: InAppWidget, parentOrientation: Orientation, toExclude: ViewDimension): View {
-        return VideoNudgeBuilder(widgetBuilderMeta, widget).createView(parentOrientation, primaryContainerLayout, toExclude)
+        val builder = VideoNudgeBuilder(widgetBuilderMeta, widget)
+        return builder.createView(parentOrientation, primaryContainerLayout, toExclude).also { it.tag = builder }
     }
 }

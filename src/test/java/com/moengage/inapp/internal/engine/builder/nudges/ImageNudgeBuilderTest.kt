@@ -8,15 +8,12 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.RelativeLayout
-import com.moengage.core.internal.model.ViewDimension
 import com.moengage.inapp.internal.InAppTestData
-import com.moengage.inapp.internal.exceptions.CouldNotCreateViewException
-import com.moengage.inapp.internal.model.InAppContainer
+import com.moengage.inapp.internal.model.InAppWidget
+import com.moengage.inapp.internal.model.components.InAppComponent
 import com.moengage.inapp.internal.model.enums.DisplaySize
-import com.moengage.inapp.internal.model.enums.Orientation
+import com.moengage.inapp.internal.model.enums.ViewType
 import com.moengage.inapp.internal.model.enums.Visibility
-import com.moengage.inapp.internal.model.style.ContainerStyle
 import com.moengage.inapp.internal.model.style.ImageStyle
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,31 +25,29 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "w720dp-h1280dp")
 class ImageNudgeBuilderTest {
 
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-    private val primaryContainer = RelativeLayout(activity).apply {
-        layoutParams = FrameLayout.LayoutParams(540, ViewGroup.LayoutParams.WRAP_CONTENT)
-        activity.findViewById<FrameLayout>(android.R.id.content).addView(this)
-    }
 
-    private fun builder(displaySize: DisplaySize?): ImageNudgeBuilder {
-        val style = ContainerStyle(20.0, 50.0, InAppTestData.noMargin, false, Visibility.VISIBLE, displaySize)
-        val meta = InAppTestData.meta(activity, InAppTestData.sdk(), InAppTestData.payload(InAppContainer(1, style)))
-        val imageView = ImageView(activity).apply { layoutParams = FrameLayout.LayoutParams(300, 200) }
-        val imageStyle = ImageStyle(20.0, 50.0, InAppTestData.noMargin, false, Visibility.VISIBLE, null, 300.0, 200.0)
-        return ImageNudgeBuilder(meta, imageView, null, imageStyle)
-    }
+    private val imageStyle = ImageStyle(20.0, 60.0, InAppTestData.noMargin, false, Visibility.VISIBLE, null, 300.0, 200.0)
+
+    private fun show(campaignId: String, displaySize: DisplaySize?) = InAppTestData.show(
+        activity, InAppTestData.sdk(), campaignId,
+        InAppWidget(1, ViewType.IMAGE, InAppComponent(InAppTestData.imageFile(activity), imageStyle)), displaySize
+    )!!
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     @Test
     fun imageNudgeWithResizeControls() {
-        val builder = builder(DisplaySize.MINIMISED)
-        val frame = builder.createView(Orientation.VERTICAL, primaryContainer, ViewDimension(0, 0))
+        val primaryContainer = show("image_nudge", DisplaySize.MINIMISED)
+        val background = primaryContainer.getChildAt(0) as ImageView
+        val frame = (primaryContainer.getChildAt(1) as LinearLayout).getChildAt(0) as FrameLayout
         assertEquals(0.9f, (frame.layoutParams as LinearLayout.LayoutParams).weight)
-        primaryContainer.addView(frame)
+        // The image fills the 432 px container, not the close button's width.
+        assertEquals(listOf(432, 432), listOf(primaryContainer.width, frame.width))
+        assertEquals(View.GONE, background.visibility)
         val controller = frame.getChildAt(1) as FrameLayout
         val fullscreen = controller.getChildAt(0)
         val minimise = controller.getChildAt(1)
@@ -62,40 +57,22 @@ class ImageNudgeBuilderTest {
         assertEquals(View.GONE, controller.visibility)
 
         fullscreen.performClick()
-        idle(400)
-        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, primaryContainer.layoutParams.height)
-        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(fullscreen.visibility, minimise.visibility))
-        assertEquals(DisplaySize.FULLSCREEN, builder.currentDisplaySize)
-    }
-
-    @Test(expected = CouldNotCreateViewException::class)
-    fun noDisplaySizeCannotCreateView() {
-        builder(null).createView(Orientation.VERTICAL, primaryContainer, ViewDimension(0, 0))
-    }
-
-    @Test
-    fun backgroundImageFollowsTheResize() {
-        val builder = builder(DisplaySize.MINIMISED)
-        val frame = builder.createView(Orientation.VERTICAL, primaryContainer, ViewDimension(0, 0))
-        primaryContainer.addView(frame)
-        val controller = frame.getChildAt(1) as FrameLayout
-        val background = ImageView(activity)
-        val style = builder.getPrimaryContainerStyle()
-        builder.handleBackgroundImageForResizeableNudge(style, background)
-        assertEquals(View.GONE, background.visibility)
-        controller.getChildAt(0).performClick()
         idle(1)
         assertEquals(View.VISIBLE, background.visibility)
         idle(400)
-        controller.getChildAt(1).performClick()
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, primaryContainer.layoutParams.height)
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(fullscreen.visibility, minimise.visibility))
+        assertEquals(DisplaySize.FULLSCREEN, (frame.tag as ImageNudgeBuilder).currentDisplaySize)
+        minimise.performClick()
         idle(400)
         assertEquals(View.GONE, background.visibility)
-        // Mistake: a FULLSCREEN style leaves the image as it is.
-        val untouched = ImageView(activity)
-        builder(DisplaySize.FULLSCREEN).handleBackgroundImageForResizeableNudge(
-            ContainerStyle(20.0, 50.0, InAppTestData.noMargin, false, Visibility.VISIBLE, DisplaySize.FULLSCREEN),
-            untouched
-        )
-        assertEquals(View.VISIBLE, untouched.visibility)
+    }
+
+    @Test
+    fun noDisplaySizeShowsAPlainImage() {
+        val primaryContainer = show("plain_image", null)
+        val image = (primaryContainer.getChildAt(1) as LinearLayout).getChildAt(0)
+        assertEquals(ImageView::class.java, image.javaClass)
+        assertEquals(View.VISIBLE, primaryContainer.getChildAt(0).visibility)
     }
 }

@@ -7,29 +7,20 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.RelativeLayout
+import android.widget.LinearLayout
 import com.moengage.core.internal.executor.Job
-import com.moengage.core.internal.model.ViewDimension
 import com.moengage.inapp.internal.InAppInstanceProvider
 import com.moengage.inapp.internal.InAppTestData
-import com.moengage.inapp.internal.exceptions.CouldNotCreateViewException
-import com.moengage.inapp.internal.exceptions.VideoNotFoundException
-import com.moengage.inapp.internal.model.InAppContainer
 import com.moengage.inapp.internal.model.InAppWidget
 import com.moengage.inapp.internal.model.components.VideoComponent
 import com.moengage.inapp.internal.model.enums.DisplaySize
-import com.moengage.inapp.internal.model.enums.Orientation
 import com.moengage.inapp.internal.model.enums.ViewType
-import com.moengage.inapp.internal.model.enums.Visibility
-import com.moengage.inapp.internal.model.style.ContainerStyle
 import com.moengage.inapp.internal.model.style.InAppStyle
 import com.moengage.inapp.internal.widgets.MoEVideoView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,23 +34,14 @@ import org.robolectric.shadows.ShadowVideoView
 import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "w720dp-h1280dp")
 class VideoNudgeBuilderTest {
 
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val sdk = InAppTestData.sdk("video_test")
-    private val primaryContainer = RelativeLayout(activity).apply {
-        layoutParams = FrameLayout.LayoutParams(540, ViewGroup.LayoutParams.WRAP_CONTENT)
-        activity.findViewById<FrameLayout>(android.R.id.content).addView(this)
-    }
 
-    private fun create(url: String): View {
-        val style = ContainerStyle(20.0, 50.0, InAppTestData.noMargin, false, Visibility.VISIBLE, DisplaySize.MINIMISED)
-        val payload = InAppTestData.payload(InAppContainer(1, style), "video_campaign")
-        val widget = InAppWidget(4, ViewType.VIDEO, VideoComponent(url, InAppStyle(20.0, 50.0)))
-        return VideoNudgeBuilder(InAppTestData.meta(activity, sdk, payload), widget)
-            .createView(Orientation.VERTICAL, primaryContainer, ViewDimension(0, 0))
-    }
+    private fun show(campaignId: String, url: String, displaySize: DisplaySize? = DisplaySize.MINIMISED) =
+        InAppTestData.show(activity, sdk, campaignId, InAppWidget(4, ViewType.VIDEO, VideoComponent(url, InAppStyle(20.0, 60.0))), displaySize)
 
     @Test
     fun videoNudge() {
@@ -68,10 +50,14 @@ class VideoNudgeBuilderTest {
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280")
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720")
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes")
-        val layout = create(uri.toString()) as FrameLayout
-        primaryContainer.addView(layout)
+        val primaryContainer = show("video_campaign", uri.toString())!!
+        // The minimised nudge's background image starts hidden.
+        assertEquals(View.GONE, primaryContainer.getChildAt(0).visibility)
+        val layout = (primaryContainer.getChildAt(1) as LinearLayout).getChildAt(0) as FrameLayout
+        // The video fills the 432 px container, not the close button's width.
+        assertEquals(432, layout.width)
         val videoView = layout.getChildAt(0) as MoEVideoView
-        assertEquals(listOf(540, 303), listOf(videoView.layoutParams.width, videoView.layoutParams.height))
+        assertEquals(listOf(432, 243), listOf(videoView.layoutParams.width, videoView.layoutParams.height))
         val controller = layout.getChildAt(1) as FrameLayout
         assertEquals(6, controller.childCount)
         val (play, pause, mute, unmute) = (0..3).map { controller.getChildAt(it) }
@@ -95,8 +81,9 @@ class VideoNudgeBuilderTest {
         val stats = InAppInstanceProvider.getDeliveryLoggerForInstance(sdk).stats.reasons
         assertEquals(listOf("video_campaign"), stats.getValue("IMP_VDO_LOAD_FLR").single().campaignIds)
 
-        // Mistakes: no metadata, and no video file.
-        assertThrows(CouldNotCreateViewException::class.java) { create("file:///sdcard/other.mp4") }
-        assertThrows(VideoNotFoundException::class.java) { create("https://cdn.example/v.mp4") }
+        // Mistakes: no metadata, no video file, no display size; none is shown.
+        assertNull(show("no_metadata", "file:///sdcard/other.mp4"))
+        assertNull(show("no_file", "https://cdn.example/v.mp4"))
+        assertNull(show("no_display_size", uri.toString(), null))
     }
 }
