@@ -19,6 +19,7 @@ public class KeyboardStateTracker implements RootViewObserver.RootViewListener {
     private ViewTreeObserver observer;
     private int baseRootHeight;
     private int largestFrameHeight;
+    private int lastFrameHeight;
     private int keyboardHeight;
     private boolean keyboardShown;
 
@@ -58,6 +59,7 @@ public class KeyboardStateTracker implements RootViewObserver.RootViewListener {
             observer.addOnGlobalLayoutListener(layoutListener);
             baseRootHeight = rootView.getHeight();
             largestFrameHeight = frameHeight();
+            lastFrameHeight = largestFrameHeight;
         }
     }
 
@@ -68,6 +70,10 @@ public class KeyboardStateTracker implements RootViewObserver.RootViewListener {
 
     private void onRootLayout() {
         int height = frameHeight();
+        if (height == lastFrameHeight) {
+            return;
+        }
+        lastFrameHeight = height;
         largestFrameHeight = Math.max(largestFrameHeight, height);
         if (height < largestFrameHeight) {
             int shrunk = baseRootHeight - rootView.getHeight();

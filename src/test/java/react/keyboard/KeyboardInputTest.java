@@ -10,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.graphics.Rect;
 import android.os.Looper;
+import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+
+import app.start.MainActivity;
 
 import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactInstanceManager;
@@ -187,20 +189,15 @@ public class KeyboardInputTest {
   }
 
   @Test
-  public void keyboardSeenFromShrinkingFrame() {
-    Rect frame = new Rect();
-    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    ReactRootView root = new ReactRootView(activity) {
-      @Override
-      public void getWindowVisibleDisplayFrame(Rect outRect) {
-        outRect.set(frame);
-      }
-    };
-    showing(root);
-    frame.set(0, 0, root.getWidth(), root.getHeight());
-    KeyboardStateTracker tracker = new KeyboardStateTracker(new RootViewObserver(new ReactContext(app)));
+  public void keyboardSeenFromShrinkingFrame() throws Exception {
+    Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    idle();
+    ReactPackage keyboardPackage = host.getPackages().get(1);
+    Object controller = controllerOf(keyboardPackage);
+    Field source = KeyboardInputController.class.getDeclaredField("keyboardSource");
+    source.setAccessible(true);
     List<String> events = new ArrayList<>();
-    tracker.addListener(new KeyboardStateTracker.KeyboardStateListener() {
+    ((KeyboardStateTracker) source.get(controller)).addListener(new KeyboardStateTracker.KeyboardStateListener() {
       @Override
       public void onKeyboardVisibilityChanged(boolean show) {
         events.add("shown " + show);
@@ -211,21 +208,27 @@ public class KeyboardInputTest {
         events.add("hidden");
       }
     });
+    CustomKeyboardRootViewManager manager =
+        (CustomKeyboardRootViewManager) host.getViewManagers(keyboardPackage).get(0);
+    a_2 node = manager.createShadowNodeInstance();
+    ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    Display display = activity.getWindowManager().getDefaultDisplay();
     int fullHeight = root.getHeight();
-    tracker.onRootViewChanged(root);
-    assertEquals(fullHeight / 2, tracker.getKeyboardHeight());
 
-    frame.bottom = fullHeight - 200;
-    root.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, fullHeight - 200));
+    shadowOf(display).setHeight(display.getHeight() - 260);
+    root.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, fullHeight - 260));
     idle();
-    root.requestLayout();
+    KeyboardRootLayout layout = manager.createViewInstance(activity);
+    root.addView(layout);
+    layout.addView(new View(activity));
     idle();
-    assertEquals(List.of("shown true", "shown false"), events);
-    assertEquals(200, tracker.getKeyboardHeight());
+    assertEquals(260f, node.a(), 0f);
+    assertEquals(List.of("shown true"), events);
+    assertEquals(2, host.getCurrentReactContext().getJSCalls().size());
 
-    frame.bottom = fullHeight;
-    root.requestLayout();
+    shadowOf(display).setHeight(display.getHeight() + 260);
+    root.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, fullHeight));
     idle();
-    assertEquals("hidden", events.get(events.size() - 1));
+    assertEquals(List.of("shown true", "hidden"), events);
   }
 }
