@@ -1,3 +1,4 @@
+// Stands in for the SVG library's view manager of the SVG root view.
 package com.horcrux.svg;
 
 import com.facebook.react.uimanager.ViewManager;

@@ -1,3 +1,4 @@
+// Stands in for the SVG library's view managers of the SVG elements (their drawing can't be had here).
 package com.horcrux.svg;
 
 import com.facebook.react.uimanager.ViewManager;

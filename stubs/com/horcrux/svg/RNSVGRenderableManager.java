@@ -1,3 +1,4 @@
+// Stands in for the SVG library's native module of the SVG elements.
 package com.horcrux.svg;
 
 import com.facebook.react.bridge.ReactApplicationContext;
