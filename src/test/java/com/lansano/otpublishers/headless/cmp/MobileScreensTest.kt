@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.lansano.otpublishers.headless.Internal.Event.ConsentEvent
 import com.lansano.otpublishers.headless.Internal.Event.EventTracker
 import com.lansano.otpublishers.headless.Internal.Preferences.DefaultUserPreferences
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
@@ -65,7 +66,6 @@ class MobileScreensTest {
                 "specialFeatures":[],"specialPurposes":[],"dataDeclaration":[],"dataRetention":{"stdRetention":"-1"},
                 "deviceStorageDisclosureUrl":"$disclosureUrl"}}}""").commit()
         sdk = OTPublishersHeadlessSDK(activity)
-        EventTracker.received.clear()
     }
 
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
@@ -82,6 +82,19 @@ class MobileScreensTest {
     fun stopServer() = server.stop(0)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The types and names of the events the preference center's own tracker logged. */
+    private fun loggedEvents() = ShadowLog.getLogsForTag("OTEvents").map {
+        it.msg.substringAfter("type=").substringBefore(",") + " " + it.msg.substringAfter("eventName=").substringBefore(",")
+    }
+
+    /** A tracker that keeps what it gets. */
+    private class Recorder : EventTracker() {
+        val events = mutableListOf<ConsentEvent>()
+        override fun sendEvent(event: ConsentEvent) {
+            events += event
+        }
+    }
 
     private fun showPc(listener: PcListener?): PreferenceCenterFragment {
         val fragment = PreferenceCenterFragment().apply { otPublishersHeadlessSDK = sdk; this.listener = listener }
@@ -105,8 +118,7 @@ class MobileScreensTest {
         val store = DefaultUserPreferences(activity, ".OT_CMP_DEFAULT_USER").getSharedPreferences()
         assertEquals("Preference Center - Allow All", store.getString("OT_CMP_INTERACTION_TYPE", null))
         assertEquals(1, sdk.getPurposeConsentLocal("C0002"))
-        assertEquals(listOf(8, 17), EventTracker.received.map { it.type })
-        assertEquals("Preference Center - Allow All", EventTracker.received[1].eventName)
+        assertEquals(listOf("8 null", "17 Preference Center - Allow All"), loggedEvents())
         assertEquals(1, closed)
         assertFalse(fragment.isAdded)
     }
@@ -118,8 +130,7 @@ class MobileScreensTest {
         fragment.requireView().findViewById<View>(ViewIds.closePrefCenter).performClick()
         idle()
         assertEquals(-1, sdk.getPurposeConsentLocal("C0002"))
-        assertEquals(listOf(6, 17), EventTracker.received.map { it.type })
-        assertEquals("Preference Center - Close", EventTracker.received[1].eventName)
+        assertEquals(listOf("6 null", "17 Preference Center - Close"), loggedEvents())
         assertFalse(fragment.isAdded)
     }
 
@@ -141,8 +152,9 @@ class MobileScreensTest {
     @Test
     fun mobilePurposeDetails() {
         val pcData = ConsentDataLoader(0, activity).getOTPCProperty(pc, true)
-        val list = ConsentListAdapter(activity, sdk, EventTracker(), PreferenceCenterFragment(), null, groups, pcData)
-        val details = PurposeDetailsFragment.newInstance(EventTracker(), null, pcData)
+        val tracker = Recorder()
+        val list = ConsentListAdapter(activity, sdk, tracker, PreferenceCenterFragment(), null, groups, pcData)
+        val details = PurposeDetailsFragment.newInstance(tracker, null, pcData)
         details.requireArguments().putString("SUBGROUP_ARRAY", groups.getJSONObject(0).toString())
         details.requireArguments().putInt("PARENT_POSITION", 0)
         details.setSdk(sdk)
@@ -152,7 +164,7 @@ class MobileScreensTest {
         details.requireView().findViewById<SwitchCompat>(R.id.groups_toggle_left).performClick()
         assertEquals(1, sdk.getPurposeConsentLocal("C0002"))
         assertEquals(1, sdk.getSDKConsentStatus("s1"))
-        val event = EventTracker.received.single { it.type == 7 }
+        val event = tracker.events.single { it.type == 7 }
         assertEquals("C0002" to 1, event.groupId to event.consentStatus)
     }
 
@@ -175,7 +187,7 @@ class MobileScreensTest {
 
     @Test
     fun generalVendorConsentToggle() {
-        val tracker = EventTracker()
+        val tracker = Recorder()
         val fragment = VendorDetailFragment().apply {
             otPublishersSdk = sdk
             eventListener = tracker
@@ -186,7 +198,7 @@ class MobileScreensTest {
         assertEquals("Vendor One", fragment.vendorsName.text.toString())
         fragment.vdConsentToggle.performClick()
         assertEquals(1, sdk.getVendorDetails("general", "v1")!!.getInt("toggleStatus"))
-        val event = EventTracker.received.single()
+        val event = tracker.events.single()
         assertEquals(listOf(15, 1), listOf(event.type, event.consentStatus))
         assertEquals("v1" to "general", event.vendorCustomId to event.vendorMode)
 

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import com.lansano.otpublishers.headless.Internal.Event.EventTracker;
 import com.lansano.otpublishers.headless.Internal.Preferences.DefaultUserPreferences;
 import com.lansano.otpublishers.headless.R;
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvConsentDialogFragment;
@@ -25,7 +24,7 @@ public class TvConsentFlowTest {
     @Test
     public void tvConsentFlow() throws Exception {
         TvTestHost host = new TvTestHost("{}", null, null);
-        TvTestHost.LatchTracker tracker = new TvTestHost.LatchTracker(2);
+        TvTestHost.Recorder tracker = new TvTestHost.Recorder(2);
         TvConsentDialogFragment dialog = host.openDialog(tracker);
 
         dialog.handleAction(11);
@@ -33,8 +32,8 @@ public class TvConsentFlowTest {
         TvTestHost.idle();
 
         assertEquals("Banner - Allow All", host.store.getString("OT_CMP_INTERACTION_TYPE", null));
-        assertEquals(asList(3, 17), TvTestHost.eventTypes());
-        assertEquals("Banner - Allow All", EventTracker.received.get(1).interactionType);
+        assertEquals(asList(3, 17), tracker.types());
+        assertEquals("Banner - Allow All", tracker.events.get(1).interactionType);
         assertFalse(dialog.isAdded());
     }
 
@@ -43,12 +42,13 @@ public class TvConsentFlowTest {
         TvTestHost host = new TvTestHost("{}", null, null);
         new DefaultUserPreferences(host.activity, ".OT_CMP_DEFAULT_USER").getSharedPreferences()
                 .edit().putBoolean("OT_CMP_ENABLED", false).commit();
-        TvConsentDialogFragment dialog = host.openDialog(new EventTracker());
+        TvTestHost.Recorder tracker = new TvTestHost.Recorder(0);
+        TvConsentDialogFragment dialog = host.openDialog(tracker);
 
         dialog.handleAction(15);
         TvTestHost.idle();
 
-        assertEquals(singletonList(12), TvTestHost.eventTypes());
+        assertEquals(singletonList(12), tracker.types());
         assertNotNull(dialog.getChildFragmentManager().findFragmentByTag("OT_VENDOR_LIST"));
     }
 
@@ -59,14 +59,15 @@ public class TvConsentFlowTest {
         local.getParentFile().mkdirs();
         Files.write(local.toPath(), "{\"pcData\":{\"title\":\"Privacy\"},\"groups\":[]}".getBytes("UTF-8"));
         host.store.edit().putBoolean("OT_CMP_PC_DATA_FETCH_REQUIRED", true).commit();
-        TvConsentDialogFragment dialog = host.openDialog(new EventTracker());
+        TvTestHost.Recorder tracker = new TvTestHost.Recorder(0);
+        TvConsentDialogFragment dialog = host.openDialog(tracker);
 
         dialog.fetchPcData(true);
         TvTestHost.idle();
 
         assertFalse(host.store.getBoolean("OT_CMP_PC_DATA_FETCH_REQUIRED", true));
-        assertEquals(singletonList(5), TvTestHost.eventTypes());
-        assertEquals(210, EventTracker.received.get(0).reason.getResponseCode());
+        assertEquals(singletonList(5), tracker.types());
+        assertEquals(210, tracker.events.get(0).reason.getResponseCode());
         View pc = dialog.getChildFragmentManager().findFragmentById(R.id.tvFragmentContainer).requireView();
         assertEquals(View.VISIBLE, pc.findViewById(R.id.preference_center_back_button).getVisibility());
     }
@@ -74,13 +75,14 @@ public class TvConsentFlowTest {
     @Test
     public void closeOnTheBannerOnlyReportsAndAnUnknownCodeDoesNothing() {
         TvTestHost host = new TvTestHost("{}", null, null);
-        TvConsentDialogFragment dialog = host.openDialog(new EventTracker());
+        TvTestHost.Recorder tracker = new TvTestHost.Recorder(0);
+        TvConsentDialogFragment dialog = host.openDialog(tracker);
 
         dialog.handleAction(23);
         dialog.handleAction(99);
         TvTestHost.idle();
 
-        assertEquals(singletonList(2), TvTestHost.eventTypes());
+        assertEquals(singletonList(2), tracker.types());
         assertTrue(dialog.isAdded());
     }
 }

@@ -12,6 +12,7 @@ import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvConsentDialogFrag
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvPreferenceCenterFragment;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import org.robolectric.Robolectric;
 
@@ -23,7 +24,6 @@ final class TvTestHost {
     TvTestHost(String banner, String pcData, String groups) {
         store.edit().putString("OT_CMP_BANNER_DATA", banner).putString("OT_CMP_PC_DATA", pcData)
                 .putString("OT_CMP_PC_GROUPS", groups).commit();
-        EventTracker.received.clear();
     }
 
     TvConsentDialogFragment openDialog(EventTracker tracker) {
@@ -38,24 +38,25 @@ final class TvTestHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static List<Integer> eventTypes() {
-        List<Integer> types = new ArrayList<>();
-        for (ConsentEvent event : EventTracker.received) types.add(event.getType());
-        return types;
-    }
-
-    /** Counts down once per event, so a test can wait for a background save. */
-    static final class LatchTracker extends EventTracker {
+    /** Records the events and counts down once per event, so a test can wait for a background save. */
+    static final class Recorder extends EventTracker {
+        final List<ConsentEvent> events = new CopyOnWriteArrayList<>();
         final CountDownLatch latch;
 
-        LatchTracker(int count) {
+        Recorder(int count) {
             latch = new CountDownLatch(count);
         }
 
         @Override
         public void sendEvent(ConsentEvent event) {
-            super.sendEvent(event);
+            events.add(event);
             latch.countDown();
+        }
+
+        List<Integer> types() {
+            List<Integer> types = new ArrayList<>();
+            for (ConsentEvent event : events) types.add(event.getType());
+            return types;
         }
     }
 
