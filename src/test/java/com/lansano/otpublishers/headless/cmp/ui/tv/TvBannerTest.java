@@ -5,10 +5,13 @@ import static java.util.Collections.singletonList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 import com.lansano.otpublishers.headless.Internal.Event.EventTracker;
 import com.lansano.otpublishers.headless.R;
@@ -19,6 +22,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAccessibilityManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class TvBannerTest {
@@ -55,6 +60,18 @@ public class TvBannerTest {
         key(R.id.btn_manage_pref, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals(asList(12, 15), router.actions);
         assertEquals(singletonList(true), router.fetches);
+    }
+
+    @Test
+    public void withAScreenReaderTheDialogOpensAndItsButtonsAnswerClicks() {
+        ShadowAccessibilityManager screenReader = shadowOf((AccessibilityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.ACCESSIBILITY_SERVICE));
+        screenReader.setEnabled(true);
+        screenReader.setTouchExplorationEnabled(true);
+        openBanner();
+        assertTrue(view.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null));
+        assertTrue(view.findViewById(R.id.btn_reject).performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, null));
+        assertEquals(singletonList(12), router.actions);
     }
 
     @Test

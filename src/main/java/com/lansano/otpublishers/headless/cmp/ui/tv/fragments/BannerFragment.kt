@@ -442,7 +442,7 @@ class TvBannerFragment :
             }
         }
         // Screen readers report the root view as a button. Populating an event also pulls focus to
-        // the root and announces it as focused.
+        // the root and announces it as focused, once: the focus event populates again.
         view.setAccessibilityDelegate(object : View.AccessibilityDelegate() {
             override fun onInitializeAccessibilityNodeInfo(
                 host: View,
@@ -456,7 +456,7 @@ class TvBannerFragment :
                 host: View,
                 event: AccessibilityEvent
             ): Boolean {
-                if (host.requestFocus()) {
+                if (!host.hasFocus() && host.requestFocus()) {
                     host.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
                 }
                 return super.dispatchPopulateAccessibilityEvent(host, event)
