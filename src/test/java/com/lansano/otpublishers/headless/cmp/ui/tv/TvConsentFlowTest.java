@@ -5,12 +5,18 @@ import static java.util.Collections.singletonList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import com.lansano.otpublishers.headless.Internal.Preferences.DefaultUserPreferences;
 import com.lansano.otpublishers.headless.R;
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvBannerFragment;
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvConsentDialogFragment;
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvPreferenceCenterFragment;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
@@ -50,6 +56,37 @@ public class TvConsentFlowTest {
 
         assertEquals(singletonList(12), tracker.types());
         assertNotNull(dialog.getChildFragmentManager().findFragmentByTag("OT_VENDOR_LIST"));
+    }
+
+    @Test
+    public void backFromTheVendorListReturnsToTheScreenThatOpenedIt() {
+        TvTestHost host = new TvTestHost("{}", "{}", null);
+        new DefaultUserPreferences(host.activity, ".OT_CMP_DEFAULT_USER").getSharedPreferences()
+                .edit().putBoolean("OT_CMP_ENABLED", false).commit();
+        TvTestHost.Recorder tracker = new TvTestHost.Recorder(0);
+        TvConsentDialogFragment dialog = host.openDialog(tracker);
+        FragmentManager screens = dialog.getChildFragmentManager();
+
+        dialog.handleAction(15);
+        TvTestHost.idle();
+        pressBackOnTheVendorList(screens);
+        assertTrue(screens.findFragmentById(R.id.tvFragmentContainer) instanceof TvBannerFragment);
+
+        dialog.fetchPcData(true);
+        TvTestHost.idle();
+        dialog.handleAction(17);
+        TvTestHost.idle();
+        pressBackOnTheVendorList(screens);
+        assertTrue(screens.findFragmentById(R.id.tvFragmentContainer) instanceof TvPreferenceCenterFragment);
+        assertEquals(asList(12, 13, 5, 12, 13), tracker.types());
+        assertTrue(dialog.isAdded());
+    }
+
+    private static void pressBackOnTheVendorList(FragmentManager screens) {
+        DialogFragment list = (DialogFragment) screens.findFragmentByTag("OT_VENDOR_LIST");
+        list.requireDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        TvTestHost.idle();
+        assertNull(screens.findFragmentByTag("OT_VENDOR_LIST"));
     }
 
     @Test

@@ -144,7 +144,7 @@ class TvConsentDialogFragment : BottomSheetDialogFragment(),
         } else {
             fragment.setListType("iab")
         }
-        fragment.show(childFragmentManager, "OT_VENDOR_LIST")
+        fragment.show(childFragmentManager.beginTransaction().addToBackStack("OT_VENDOR_LIST"), "OT_VENDOR_LIST")
     }
 
     override fun fetchPcData(isDirectBanner: Boolean) {

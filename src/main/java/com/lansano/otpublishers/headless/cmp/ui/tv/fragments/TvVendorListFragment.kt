@@ -22,7 +22,7 @@ import org.json.JSONObject
  * The TV vendor list ("iab" or "google"): one consent toggle per vendor, and a legitimate-interest
  * toggle for vendors that claim it when that is enabled; only vendors serving a purpose of the
  * purpose map when one is given. Allow all, reject all and confirm go to the router as 31, 32 and
- * 33; BACK closes the list and goes to the router as 23.
+ * 33; BACK goes to the router as 23, which pops the list off the dialog's back stack.
  */
 class TvVendorListFragment : DialogFragment() {
 
@@ -127,7 +127,6 @@ class TvVendorListFragment : DialogFragment() {
 
     private fun onKey(keyCode: Int, event: KeyEvent): Boolean {
         if (ButtonHelper.mapKeyCode(keyCode, event) != 23) return false
-        dismiss()
         actionListener?.handleAction(23)
         return true
     }
