@@ -93,6 +93,7 @@ class TextStyleHelper {
             shape.setColor(ColorUtils.parseColor(Color.LTGRAY, background))
             if (!border.isNullOrEmpty()) shape.setStroke(2, ColorUtils.parseColor(Color.DKGRAY, border))
             button.background = shape
+            button.backgroundTintList = null
         }
 
         fun setTextStyle(view: TextView, style: String) {
