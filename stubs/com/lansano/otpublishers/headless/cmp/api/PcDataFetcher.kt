@@ -45,23 +45,23 @@ internal object LocalPcData {
     }
 }
 
-class PcDataFetcher(val context: Context) {
+class PcDataFetcher(context: Context) {
     fun initialize(context: Context, owner: LifecycleOwner, request: PcDataRequest) =
         LocalPcData.fetch(context, request.environment, request.callback)
 }
 
-class PcDataRequest(val fetcher: PcDataFetcher, val environment: String, val sdk: OTPublishersHeadlessSDK?, val callback: OTCallback)
+class PcDataRequest(fetcher: PcDataFetcher, val environment: String, sdk: OTPublishersHeadlessSDK?, val callback: OTCallback)
 
-class CmpApiClient(val context: Context) {
+class CmpApiClient(context: Context) {
     fun fetch(context: Context, owner: LifecycleOwner, handler: PcDataFetchHandler) =
         LocalPcData.fetch(context, handler.environment, handler.callback)
 }
 
-class PcDataFetchHandler(val client: CmpApiClient, val environment: String, val sdk: OTPublishersHeadlessSDK?, val callback: OTCallback)
+class PcDataFetchHandler(client: CmpApiClient, val environment: String, sdk: OTPublishersHeadlessSDK?, val callback: OTCallback)
 
-class ConsentApiClient(val context: Context) {
+class ConsentApiClient(context: Context) {
     fun fetchPcData(context: Context, owner: LifecycleOwner, request: ConsentApiRequest) =
         LocalPcData.fetch(context, request.environment, request.callback)
 }
 
-class ConsentApiRequest(val client: ConsentApiClient, val environment: String, val sdk: OTPublishersHeadlessSDK?, val callback: OTCallback)
+class ConsentApiRequest(client: ConsentApiClient, val environment: String, sdk: OTPublishersHeadlessSDK?, val callback: OTCallback)

@@ -18,13 +18,13 @@ import org.json.JSONObject
  * OT_CMP_VENDOR_CONSENT, OT_CMP_VENDOR_LI (mode → id → status), OT_CMP_VENDOR_LIST
  * (mode → id → vendor), OT_CMP_INTERACTION_TYPE and OT_CMP_LAST_CONSENTED_DATE.
  */
-open class OTPublishersHeadlessSDK(context: Context) {
+class OTPublishersHeadlessSDK(context: Context) {
     private val appContext: Context = context.applicationContext ?: context
     private val pending = HashMap<String, JSONObject>()
 
     val otVendorUtils: OTVendorUtils get() = OTVendorUtils(store())
 
-    open fun saveConsent(interactionType: String) {
+    fun saveConsent(interactionType: String) {
         val sp = store()
         val editor = sp.edit()
         val all = when {
@@ -56,18 +56,18 @@ open class OTPublishersHeadlessSDK(context: Context) {
         OTLogger.d("OTSDK", "Consent saved: $interactionType")
     }
 
-    open fun resetUpdatedConsent() {
+    fun resetUpdatedConsent() {
         pending.clear()
     }
 
     /** The active profile's id, else the stored data-subject id. */
-    open fun getCurrentActiveProfile(): String? =
+    fun getCurrentActiveProfile(): String? =
         DefaultUserPreferences(appContext, ".OT_CMP_DEFAULT_USER").getSharedPreferences().getString("OT_ACTIVE_PROFILE_ID", null)
             ?.takeIf { it.isNotEmpty() } ?: store().getString("OT_CMP_DATA_SUBJECT_ID", null)
 
     /** The stored vendor of the list [mode] with its current consent ("consentStatus",
      * "legIntStatus" for IAB vendors, "toggleStatus" for general ones); null when unknown. */
-    open fun getVendorDetails(mode: String, id: String): JSONObject? {
+    fun getVendorDetails(mode: String, id: String): JSONObject? {
         val vendor = jsonOf(store(), VENDOR_LIST).optJSONObject(mode)?.optJSONObject(id) ?: return null
         val copy = JSONObject(vendor.toString())
         val consent = local("$VENDORS:$mode", id).takeIf { it >= 0 } ?: vendor.optInt("consentStatus", 0)
@@ -81,14 +81,14 @@ open class OTPublishersHeadlessSDK(context: Context) {
         return copy
     }
 
-    open fun updateVendorConsent(mode: String, id: String, consent: Boolean) = update("$VENDORS:$mode", id, consent)
-    open fun updateVendorLegitInterest(mode: String, id: String, li: Boolean) = update("$VENDORS_LI:$mode", id, li)
-    open fun updateSDKConsentStatus(id: String, consent: Boolean) = update(SDKS, id, consent)
-    open fun updatePurposeConsent(id: String, consent: Boolean) = update(PURPOSES, id, consent)
-    open fun updatePurposeLegitInterest(id: String, li: Boolean) = update(PURPOSES_LI, id, li)
-    open fun getPurposeConsentLocal(id: String): Int = local(PURPOSES, id)
-    open fun getPurposeLegitInterestLocal(id: String): Int = local(PURPOSES_LI, id)
-    open fun getSDKConsentStatus(id: String): Int = local(SDKS, id)
+    fun updateVendorConsent(mode: String, id: String, consent: Boolean) = update("$VENDORS:$mode", id, consent)
+    fun updateVendorLegitInterest(mode: String, id: String, li: Boolean) = update("$VENDORS_LI:$mode", id, li)
+    fun updateSDKConsentStatus(id: String, consent: Boolean) = update(SDKS, id, consent)
+    fun updatePurposeConsent(id: String, consent: Boolean) = update(PURPOSES, id, consent)
+    fun updatePurposeLegitInterest(id: String, li: Boolean) = update(PURPOSES_LI, id, li)
+    fun getPurposeConsentLocal(id: String): Int = local(PURPOSES, id)
+    fun getPurposeLegitInterestLocal(id: String): Int = local(PURPOSES_LI, id)
+    fun getSDKConsentStatus(id: String): Int = local(SDKS, id)
 
     private fun update(key: String, id: String, value: Boolean) {
         pending.getOrPut(key) { JSONObject() }.put(id, if (value) 1 else 0)
