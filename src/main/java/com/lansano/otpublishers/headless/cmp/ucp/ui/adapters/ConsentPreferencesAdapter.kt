@@ -97,7 +97,8 @@ class ConsentPreferencesAdapter(
             parentDescription
         )
 
-        holder.titleView.setTextColor(Color.DKGRAY)
+        holder.descriptionView.setTextColor(Color.DKGRAY)
+        holder.descriptionView.setTextColor(Color.DKGRAY)
 
         // Set toggle click listener
         holder.toggleSwitch.setOnClickListener {
