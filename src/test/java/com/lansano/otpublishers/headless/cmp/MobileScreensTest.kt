@@ -46,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowPausedLooper
 
 @RunWith(RobolectricTestRunner::class)
 class MobileScreensTest {
@@ -228,11 +229,9 @@ class MobileScreensTest {
         assertEquals(listOf(View.GONE, View.GONE, View.GONE),
             listOf(fragment.vdLIToggle.visibility, fragment.legIntSwitchTitle.visibility, fragment.listView.visibility))
 
-        val deadline = System.currentTimeMillis() + 10000
-        while (fragment.disclosureLabel.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            idle()
-        }
+        idle()
+        (shadowOf(Looper.getMainLooper()) as ShadowPausedLooper).poll(10000)
+        idle()
         assertEquals(View.VISIBLE, fragment.disclosureLabel.visibility)
         assertEquals(1, fragment.disclosureRv.adapter!!.itemCount)
     }

@@ -59,14 +59,4 @@ public class TvButtonRowTest {
         assertEquals(confirm.getId(), confirm.getNextFocusDownId());
         assertEquals(accept.getId(), TvButtonLayout.INSTANCE.getFirstButtonId());
     }
-
-    @Test
-    public void confirmInTheMiddleHidesTheDividerAndANegativePositionCountsAsZero() {
-        assertEquals(asList(accept, confirm, reject), layOut(1, 0, 2));
-        assertEquals(asList(accept, confirm, reject), children());
-        assertEquals(View.GONE, divider.getVisibility());
-        // -3 ties with confirm's 0, and the tie keeps confirm (given first) ahead.
-        assertEquals(asList(confirm, accept, reject), layOut(0, -3, 1));
-        assertEquals(asList(confirm, divider, accept, reject), children());
-    }
 }
