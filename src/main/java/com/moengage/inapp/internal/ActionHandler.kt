@@ -3,7 +3,6 @@ package com.moengage.inapp.internal
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.moengage.core.internal.model.SdkInstance
 import com.moengage.inapp.internal.engine.WIDGET_ID_OFFSET
@@ -11,6 +10,7 @@ import com.moengage.inapp.internal.model.CampaignPayload
 import com.moengage.inapp.internal.model.actions.DismissAction
 import com.moengage.inapp.internal.model.actions.RatingChangeAction
 import com.moengage.inapp.internal.model.actions.SetTextAction
+import com.moengage.inapp.internal.model.configmeta.InAppConfigMeta
 import com.moengage.inapp.model.actions.Action
 
 /**
@@ -23,7 +23,11 @@ internal class ActionHandler(private val activity: Activity, private val sdkInst
     fun onActionPerformed(widget: View, action: Action, payload: CampaignPayload) {
         sdkInstance.logger.log { "$tag onActionPerformed() : ${payload.campaignId} $action" }
         when (action) {
-            is DismissAction -> onMain { (widget.parent as? ViewGroup)?.removeView(widget) }
+            is DismissAction -> {
+                val configMeta = InAppConfigMeta(sdkInstance.instanceMeta.instanceId, payload.campaignId)
+                InAppInstanceProvider.getControllerForInstance(sdkInstance).viewHandler
+                    .dismissInApp(activity, configMeta, widget)
+            }
             is RatingChangeAction -> action.actions.forEach { onActionPerformed(widget, it, payload) }
             is SetTextAction -> {
                 val textView = widget.findViewById<View>(action.widgetId + WIDGET_ID_OFFSET) as? TextView

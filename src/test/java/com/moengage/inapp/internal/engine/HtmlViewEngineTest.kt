@@ -62,6 +62,7 @@ class HtmlViewEngineTest {
         assertFalse(container.dispatchKeyEvent(key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)))
         assertSame(activity.findViewById(android.R.id.content), container.parent)
         assertTrue(container.dispatchKeyEvent(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(container.parent)
         // Without createInApp the back key is handled but nothing is removed.
         val bare = HtmlInAppViewEngine(activity, sdk, payload, InAppTestData.vcm).createPrimaryContainer()

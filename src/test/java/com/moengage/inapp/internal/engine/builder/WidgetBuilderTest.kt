@@ -2,6 +2,7 @@ package com.moengage.inapp.internal.engine.builder
 
 import android.app.Activity
 import android.app.Application
+import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +53,7 @@ class WidgetBuilderTest {
         assertTrue(view.isClickable && view.isFocusable)
         assertNotNull(view.onFocusChangeListener)
         view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(inAppView.parent)
         // Mistake: a style that is not focusable gets no focus listener.
         val plain = InAppWidget(8, ViewType.TEXT, InAppComponent("Hi", InAppTestData.textStyle()))
