@@ -42,9 +42,10 @@ class OTPublishersHeadlessSDK(context: Context) {
                 setAll("$VENDORS_LI:$mode", ids, all)
             }
         }
+        val merged = HashMap<String, JSONObject>()
         for ((key, updates) in pending) {
             val parts = key.split(":")
-            val stored = jsonOf(sp, parts[0])
+            val stored = merged.getOrPut(parts[0]) { jsonOf(sp, parts[0]) }
             val target = if (parts.size > 1) stored.optJSONObject(parts[1]) ?: JSONObject().also { stored.put(parts[1], it) } else stored
             for (id in updates.keys()) target.put(id, updates.getInt(id))
             editor.putString(parts[0], stored.toString())
