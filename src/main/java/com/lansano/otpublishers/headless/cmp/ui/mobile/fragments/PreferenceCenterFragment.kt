@@ -349,15 +349,15 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
         try {
             OTLogger.debug("OTCMPPC", "Reordering PC buttons as per admin configuration")
 
-            // Step 1: Create a map of button indices and their buttons
-            val buttonMap = mapOf(
+            // Step 1: Create a list of button indices and their buttons
+            val buttonMap = listOf(
                 allowIndex to btnAllowAll,
                 rejectIndex to btnRejectAll,
                 confirmIndex to btnConfirmChoices
             )
 
-            // Step 2: Sort the map by keys to get the correct order
-            val sortedButtonMap = buttonMap.toSortedMap()
+            // Step 2: Sort the list by index to get the correct order
+            val sortedButtonMap = buttonMap.sortedBy { it.first }
 
             // Step 3: Clear both layouts before adding views
             topButtonLyt.removeAllViews()
@@ -375,10 +375,9 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
             }
 
             // If all buttons are inside the top button layout, hide the footer layout
-            if (allowIndex <= 10 && rejectIndex <= 10 && confirmIndex <= 10) {
-                // Every button's display order is at most 10 here, so the footer is hidden and
-                // given no elevation, background or padding; index 10 itself was added to the
-                // footer in the loop above.
+            if (allowIndex < 10 && rejectIndex < 10 && confirmIndex < 10) {
+                // Every button's display order is below 10 here, so the footer is hidden and
+                // given no elevation, background or padding.
                 footerLayout.visibility = View.INVISIBLE
                 footerLayout.elevation = 0f
                 footerLayout.setBackgroundColor(Color.TRANSPARENT)
@@ -565,7 +564,9 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
             }else if(close.showAsLink) {
                 closeTextView.visibility = View.VISIBLE
                 closeTextView.text = close.buttonProperty.text
-                closeTextView.setTextColor(Color.parseColor(close.buttonProperty.textColor))
+                if(!close.buttonProperty.textColor.isNullOrEmpty()) {
+                    closeTextView.setTextColor(Color.parseColor(close.buttonProperty.textColor))
+                }
                 UnderlineHelper.applyUnderline(closeTextView, underlineProperty)
                 closeTextView.contentDescription = AccessibilityUtils.buildContentDescription(
                     close.buttonProperty.text,
@@ -1048,9 +1049,9 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
         } ?: view
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // After the view is destroyed, events are sent with a null listener.
+    override fun onDestroy() {
+        super.onDestroy()
+        // After the fragment is destroyed, events are sent with a null listener.
         eventListener = null
     }
 
