@@ -1662,10 +1662,10 @@ class PurposeDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener
     }
 
     /**
-     * Dropping these references stops the detached view from sending events or callbacks.
+     * Dropping these references stops the destroyed fragment from sending events or callbacks.
      */
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         eventTracker = null
         eventListener = null
     }
