@@ -146,7 +146,7 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
         }
 
         // All view binding happens only when consent details loaded. Otherwise no view is returned
-        // and the lateinit views stay uninitialized, so onResume's toggle update would throw.
+        // and the lateinit views stay uninitialized, so onResume skips the toggle update.
         if (consentDetails != null) {
             consentDetails?.vendorUiProperty
                 ?.let {
@@ -422,12 +422,14 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
      * details, hides the toggle.
      */
     private fun updateToggleState() {
+        if (!::vdConsentToggle.isInitialized) return
         try {
             // A disabled consent toggle hides the control regardless of the vendor's status.
             if (consentDetails?.isConsentToggleEnabled() == false) {
                 hideConsentToggle()
                 return
             }
+            vendorId?.let { id -> otPublishersSdk?.getVendorDetails("general", id)?.let { vendorDetails = it } }
             val status = vendorDetails?.optInt("toggleStatus", -1)
             if (status != null && VENDOR_ON == status) {
                 vdConsentToggle.isChecked = true
