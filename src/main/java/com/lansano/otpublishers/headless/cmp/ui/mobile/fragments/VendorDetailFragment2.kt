@@ -733,6 +733,7 @@ class VendorDetailFragment2 : BottomSheetDialogFragment(), View.OnClickListener 
         // Any checked change, including the programmatic one in setToggleValues, writes the vendor
         // consent to the SDK.
         vdConsentToggle.setOnCheckedChangeListener { _, isChecked ->
+            vendorDetails?.put("consentStatus", if (isChecked) 1 else 0)
             otPublishersHeadlessSDK?.updateVendorConsent(
                 "iab",
                 vendorId ?: "",
@@ -755,6 +756,7 @@ class VendorDetailFragment2 : BottomSheetDialogFragment(), View.OnClickListener 
             }
         }
         vdLIToggle.setOnCheckedChangeListener { _, isChecked ->
+            vendorDetails?.put("legIntStatus", if (isChecked) 1 else 0)
             otPublishersHeadlessSDK?.updateVendorLegitInterest(
                 "iab",
                 vendorId ?: "",
