@@ -163,6 +163,8 @@ internal class GroupAdapter(
                 return
             }
             holder.itemView.nextFocusUpId = ViewIds.topFocusTarget
+        } else {
+            holder.itemView.nextFocusUpId = View.NO_ID
         }
     }
 
