@@ -100,10 +100,9 @@ internal class SubGroupAdapter(
             // This lookup uses the bind position while the rest uses holder.adapterPosition; the two are equal
             // only when the holder is freshly bound.
             holder.statusText.text = if (sdk.getPurposeConsentLocal(subGroups.getJSONObject(position).optString("groupId", "")) == 1) {
-                // Both labels are force-unwrapped, so missing toggle labels throw a
-                // NullPointerException, which the JSONException handler does not catch.
-                pcData.toggleLabels()?.activeText()!!
-            } else  pcData.toggleLabels()?.inactiveText()!!
+                // Missing toggle labels leave the status text empty.
+                pcData.toggleLabels()?.activeText() ?: ""
+            } else  pcData.toggleLabels()?.inactiveText() ?: ""
 
             val itemBackgroundColor = pcData.styles().backgroundColor().let { color ->
                 if (color.isNullOrEmpty()) "#FFFFFF" else color
@@ -269,10 +268,9 @@ internal class SubGroupAdapter(
         ) {
 
             if (focus) {
-                // Both focus colors are force-unwrapped, so a missing item focus style throws on
-                // focus.
-                val focusColor: String = self.pcData.uiConfig.itemFocusStyle.textColor!!
-                val focusBgColor: String = self.pcData.uiConfig.itemFocusStyle.backgroundColor!!
+                // A missing focus color falls back to the applyColors default.
+                val focusColor: String? = self.pcData.uiConfig.itemFocusStyle.textColor
+                val focusBgColor: String? = self.pcData.uiConfig.itemFocusStyle.backgroundColor
                 SubGroupStyle.applyColors(holder, focusColor, focusBgColor)
            } else {
 
