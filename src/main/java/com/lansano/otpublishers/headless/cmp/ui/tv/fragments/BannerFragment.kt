@@ -329,8 +329,8 @@ class TvBannerFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The instance is retained across configuration changes, so hostActivity keeps the
-        // activity captured when the fragment was first created.
+        // The instance is retained across configuration changes; hostActivity is refreshed in
+        // onCreateView so it always refers to the current activity.
         retainInstance = true
         hostActivity = activity
 
@@ -341,7 +341,8 @@ class TvBannerFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Throws if the fragment is not attached at onCreate time.
+        // Throws if the fragment is not attached.
+        hostActivity = activity
         val context = hostActivity!!
         val layoutId = LayoutIds.tv_banner
         val view: View = if (StringUtils.shouldUseCustomTheme(context)) {
@@ -357,6 +358,7 @@ class TvBannerFragment :
         bannerProperty = BannerUiBuilder(22, hostActivity!!).buildBannerProperty(false)
 
         nestedScrollView = view.findViewById(ViewIds.banner_scroll_view)
+        focusableViews.clear()
         focusableViews.add(nestedScrollView)
         bannerDescriptionTextAfterTitle = view.findViewById(ViewIds.banner_desc_after_title)
         focusableViews.add(bannerDescriptionTextAfterTitle)
@@ -924,7 +926,7 @@ class TvBannerFragment :
 
     private fun onFirstDetailItemFocus(v: View, hasFocus: Boolean) {
         if (hasFocus) {
-            firstFocusedDetailViewItem = v as TextView
+            (v as? TextView)?.let { firstFocusedDetailViewItem = it }
         }
     }
 
