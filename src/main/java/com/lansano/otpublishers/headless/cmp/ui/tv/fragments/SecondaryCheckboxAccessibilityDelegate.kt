@@ -13,7 +13,7 @@ class SecondaryCheckboxAccessibilityDelegate(
     override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
         super.onInitializeAccessibilityNodeInfo(host, info)
         info.isCheckable = true
-        info.isChecked = !owner.secondaryCheckbox!!.isChecked
+        info.isChecked = owner.secondaryCheckbox!!.isChecked
         // The class name makes screen readers announce the host as a checkbox.
         info.className = "android.widget.CheckBox"
     }
