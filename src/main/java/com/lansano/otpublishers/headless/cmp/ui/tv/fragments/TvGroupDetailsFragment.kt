@@ -86,6 +86,7 @@ internal class TvGroupDetailsFragment : Fragment(), SubGroupAdapter.SubGroupActi
 
     /** Shows [groupDetails] again, after it was replaced. */
     fun refreshGroupDetails() {
+        lastSubGroupPosition = -1
         view?.let { showGroup(it) }
     }
 
@@ -161,9 +162,10 @@ internal class TvGroupDetailsFragment : Fragment(), SubGroupAdapter.SubGroupActi
 
     /** Focus back on the control focused last. */
     fun restoreFocus() {
-        val row = lastSubGroupPosition.takeIf { it >= 0 }?.let { subGroupList?.layoutManager?.findViewByPosition(it) }
+        val row = lastSubGroupPosition.takeIf { it >= 0 && subGroupList?.visibility == View.VISIBLE }
+            ?.let { subGroupList?.layoutManager?.findViewByPosition(it) }
         val target = row ?: lastFocused?.takeIf { it.visibility == View.VISIBLE }
-        if (target != null) target.requestFocus() else requestInitialFocus()
+        if (target?.requestFocus() != true) requestInitialFocus()
     }
 
     override fun onNavigate(position: Int) {
