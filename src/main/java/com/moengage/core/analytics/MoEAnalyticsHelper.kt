@@ -25,10 +25,10 @@ public object MoEAnalyticsHelper {
     }
 
     /**
-     * Sets an attribute of the user of the default instance.
+     * Sets an attribute of the user of the instance of [appId], by default of the default instance.
      */
-    public fun setUserAttribute(context: Context, attributeName: String, attributeValue: Any) {
-        val sdkInstance = instance(null) ?: return
+    public fun setUserAttribute(context: Context, attributeName: String, attributeValue: Any, appId: String? = null) {
+        val sdkInstance = instance(appId) ?: return
         Notifier.onUserAttributeTracked(sdkInstance, Attribute(attributeName, attributeValue, UserAttributeLevel.PROJECT))
     }
 

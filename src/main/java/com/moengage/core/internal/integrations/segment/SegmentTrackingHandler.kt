@@ -18,6 +18,8 @@ internal class SegmentTrackingHandler {
     }
 
     fun trackUserAttribute(context: Context, sdkInstance: SdkInstance, attributes: Map<String, Any>) {
-        attributes.forEach { (name, value) -> MoEAnalyticsHelper.setUserAttribute(context, name, value) }
+        attributes.forEach { (name, value) ->
+            MoEAnalyticsHelper.setUserAttribute(context, name, value, sdkInstance.instanceMeta.instanceId)
+        }
     }
 }
