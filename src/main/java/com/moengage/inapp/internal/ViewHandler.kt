@@ -57,12 +57,19 @@ internal class ViewHandler(private val sdkInstance: SdkInstance) {
                 }
                 if (view == null) {
                     sdkInstance.logger.log(1) { "$tag show() : could not build ${payload.campaignId}" }
+                    synchronized(shownCampaigns) { shownCampaigns.remove(payload.campaignId) }
                     return@post
                 }
-                activity.findViewById<FrameLayout?>(android.R.id.content)?.addView(view)
+                val content = activity.findViewById<FrameLayout?>(android.R.id.content)
+                if (content == null) {
+                    synchronized(shownCampaigns) { shownCampaigns.remove(payload.campaignId) }
+                    return@post
+                }
+                content.addView(view)
                 sdkInstance.logger.log { "$tag show() : shown ${payload.campaignId}" }
             } catch (t: Throwable) {
                 sdkInstance.logger.log(1, t) { "$tag show() : " }
+                synchronized(shownCampaigns) { shownCampaigns.remove(payload.campaignId) }
             }
         }
     }
