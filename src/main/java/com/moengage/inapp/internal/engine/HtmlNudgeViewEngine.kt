@@ -118,8 +118,8 @@ internal class HtmlNudgeViewEngine(
             // A top nudge always adds the status bar height to its top margin.
             InAppPosition.TOP -> {
                 Spacing(
-                    spacing.left + bottomMargin,
-                    spacing.right,
+                    spacing.left,
+                    spacing.right + bottomMargin,
                     spacing.top + viewCreationMeta.statusBarHeight,
                     spacing.bottom
                 )
