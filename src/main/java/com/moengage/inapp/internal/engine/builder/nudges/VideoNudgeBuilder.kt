@@ -363,9 +363,9 @@ internal class VideoNudgeBuilder(widgetBuilderMeta: WidgetBuilderMeta, private v
                     containerStyle
                 ).also {
                     dimensions.width = it.width
-                    // The excluded width is added back here because dimensions.width was just
+                    // The excluded width is taken off here because dimensions.width was just
                     // reset to the undeducted campaign width.
-                    videoView.layoutParams.width = dimensions.width + toExclude.width
+                    videoView.layoutParams.width = dimensions.width - toExclude.width
                     videoView.layoutParams.height = dimensions.height
                     widgetBuilderMeta.sdkInstance.logger.log {
                         "$tag createView(): onPrepareListener(): minimised dimensions: $dimensions"
