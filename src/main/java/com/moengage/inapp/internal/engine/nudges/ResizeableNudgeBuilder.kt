@@ -364,11 +364,14 @@ internal abstract class ResizeableNudgeBuilder(
             )
         }
 
-        // A WRAP_CONTENT height is the negative constant, not a pixel size; interpolating from it
-        // would produce nonsense sizes, so it is replaced by the measured height first.
+        // A WRAP_CONTENT or MATCH_PARENT height is a negative constant, not a pixel size;
+        // interpolating from it would produce nonsense sizes, so it is replaced by the measured
+        // or laid-out height first.
         if (initialViewDimension.height == WRAP_CONTENT) {
             initialViewDimension.height =
                 getUnspecifiedViewDimension(primaryContainerLayout).height
+        } else if (initialViewDimension.height == MATCH_PARENT) {
+            initialViewDimension.height = primaryContainerLayout.height
         }
 
         sdkInstance.logger.log {
