@@ -162,7 +162,11 @@ public class KeyboardInputController implements KeyboardStateTracker.KeyboardSta
     }
 
     private void hideKeyboard() {
-        final View focus = ActivityTracker.getActivity().getCurrentFocus();
+        final Activity activity = ActivityTracker.getActivity();
+        if (activity == null) {
+            return;
+        }
+        final View focus = activity.getCurrentFocus();
         if (focus != null) {
             inputMethodManager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
