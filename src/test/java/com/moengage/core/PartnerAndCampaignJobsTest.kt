@@ -57,6 +57,7 @@ class PartnerAndCampaignJobsTest {
         val config = RemoteConfig(RemoteConfig.defaultConfig().crashTrackerConfig, syncInterval = 0)
         val segment = SdkInstance(InstanceMeta("seg1", false), InitConfig("seg1", IntegrationPartner.SEGMENT), config)
         SdkInstanceManager.addInstance(segment)
+        val partnerReceived = observeActions(segment)
         val helper = SegmentIntegrationHelper(context)
         val stored = context.getSharedPreferences("moengage_core_seg1", Context.MODE_PRIVATE)
 
@@ -64,8 +65,11 @@ class PartnerAndCampaignJobsTest {
         assertFalse(stored.contains("partner_segment"))
         helper.trackAnonymousId("anon", null)
         assertEquals("anon", stored.getString("partner_segment", null))
-        assertEquals("USER_ATTRIBUTE_SEGMENT_ID", received.single().data.getString("name"))
-        assertEquals("anon", received.single().data.getString("value"))
+        // The partner's attributes go to the partner's instance, not the default one.
+        assertEquals("USER_ATTRIBUTE_SEGMENT_ID", partnerReceived.single().data.getString("name"))
+        assertEquals("anon", partnerReceived.single().data.getString("value"))
+        helper.trackUserAttribute("plan", "gold", null)
+        assertEquals("plan", partnerReceived.last().data.getString("name"))
 
         // The partner's config sync keeps the config without a config file; one turning the crash
         // tracker off is applied, and the crash handler then stores nothing.
@@ -84,7 +88,8 @@ class PartnerAndCampaignJobsTest {
         assertFalse(CoreInstanceProvider.getRepositoryForInstance(context, segment).isCrashDataSaved(crash.stackTraceToString()))
         assertEquals(setOf(IntegrationMeta("segment", "1")), MoEIntegrationHelper.integrationMetas["seg1"])
         helper.trackEvent("ev", org.json.JSONObject("{\"k\":\"v\"}"), "nope")
-        assertEquals(1, received.size)
+        assertEquals(2, partnerReceived.size)
+        assertTrue(received.isEmpty())
     }
 
     @Test

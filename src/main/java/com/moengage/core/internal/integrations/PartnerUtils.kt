@@ -55,5 +55,5 @@ internal fun trackAnonymousId(context: Context, sdkInstance: SdkInstance, anonym
             "USER_ATTRIBUTE_MPARTICLE_ID"
         }
     }
-    MoEAnalyticsHelper.setUserAttribute(context, attributeName, anonymousId)
+    MoEAnalyticsHelper.setUserAttribute(context, attributeName, anonymousId, sdkInstance.instanceMeta.instanceId)
 }
