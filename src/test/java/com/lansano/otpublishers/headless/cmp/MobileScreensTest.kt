@@ -119,9 +119,36 @@ class MobileScreensTest {
         val store = DefaultUserPreferences(activity, ".OT_CMP_DEFAULT_USER").getSharedPreferences()
         assertEquals("Preference Center - Allow All", store.getString("OT_CMP_INTERACTION_TYPE", null))
         assertEquals(1, sdk.getPurposeConsentLocal("C0002"))
+        // Vendors of both lists keep the consent given to all.
+        assertEquals(1, sdk.getVendorDetails("general", "v1")!!.getInt("toggleStatus"))
+        assertEquals(1, sdk.getVendorDetails("iab", "7")!!.getInt("consentStatus"))
         assertEquals(listOf("8 null", "17 Preference Center - Allow All"), loggedEvents())
         assertEquals(1, closed)
         assertFalse(fragment.isAdded)
+    }
+
+    @Test
+    fun buttonsSharingADisplayOrderAllShow() {
+        DefaultUserPreferences(activity, ".OT_CMP_DEFAULT_USER").getSharedPreferences().edit().putString("OT_CMP_PC_DATA",
+            """{"acceptAll":{"displayOrder":2},"rejectAll":{"displayOrder":2},"confirm":{"displayOrder":10}}""").commit()
+        val view = showPc(null).requireView()
+        val top = view.findViewById<LinearLayout>(ViewIds.topButtonLyt)
+        assertEquals(listOf(ViewIds.btnAllowAll, ViewIds.btnRejectAll), (0 until top.childCount).map { top.getChildAt(it).id })
+        val footer = view.findViewById<LinearLayout>(ViewIds.footerLayout)
+        assertEquals(ViewIds.btnConfirmChoices to View.VISIBLE, footer.getChildAt(0).id to footer.visibility)
+    }
+
+    @Test
+    fun preferenceCenterTracksEventsAfterRecreation() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        activity = controller.get()
+        showPc(null)
+        activity = controller.recreate().get()
+        idle()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("OT_PC") as PreferenceCenterFragment
+        fragment.requireView().findViewById<Button>(ViewIds.btnAllowAll).performClick()
+        idle()
+        assertEquals(listOf("8 null", "17 Preference Center - Allow All"), loggedEvents())
     }
 
     @Test
