@@ -90,7 +90,7 @@ public class KeyboardInputTest {
   }
 
   @Test
-  public void currentActivityTracking() {
+  public void currentActivityTracking() throws Exception {
     ActivityTracker.registerLifecycleCallbacks(app);
     ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).create();
     assertSame(first.get(), ActivityTracker.getActivity());
@@ -100,6 +100,10 @@ public class KeyboardInputTest {
     assertSame(second.get(), ActivityTracker.getActivity());
     second.destroy();
     assertNull(ActivityTracker.getActivity());
+    // With no activity tracked, restoring the keyboard state has no keyboard to hide.
+    host.createReactContext();
+    ((KeyboardInputController) controllerOf(host.getPackages().get(1))).restoreKeyboardState();
+    idle();
   }
 
   @Test
