@@ -15,7 +15,7 @@ import android.widget.RelativeLayout
 import androidx.annotation.DrawableRes
 import androidx.annotation.GravityInt
 import com.moengage.core.internal.model.ViewDimension
-import com.moengage.inapp.R as R_2
+import com.moengage.inapp.R
 import com.moengage.inapp.internal.getUnspecifiedViewDimension
 import com.moengage.inapp.internal.engine.generateBitmapFromRes
 import com.moengage.inapp.internal.engine.utils.getViewDimensionsFromPercentage
@@ -152,12 +152,12 @@ internal abstract class ResizeableNudgeBuilder(
         // Fullscreen and minimise controller buttons
         val fullscreenButton = getControllerButton(
             Gravity.BOTTOM or Gravity.END,
-            R_2.drawable.moengage_inapp_fullscreen
+            R.drawable.moengage_inapp_fullscreen
         )
 
         val minimiseButton = getControllerButton(
             Gravity.BOTTOM or Gravity.END,
-            R_2.drawable.moengage_inapp_minimise
+            R.drawable.moengage_inapp_minimise
         )
 
         fullscreenButton.setOnClickListener {
@@ -530,7 +530,7 @@ internal abstract class ResizeableNudgeBuilder(
         // nor queue extra dismissals.
         if (controllerView.visibility == View.VISIBLE) return
 
-        val fadeIn = AnimationUtils.loadAnimation(context, R_2.anim.fade_in)
+        val fadeIn = AnimationUtils.loadAnimation(context, R.anim.fade_in)
         fadeIn.duration = 300
         // fillAfter keeps the faded-in end state. fadeOut below sets it false so the view does not
         // stay drawn after it is hidden.
@@ -545,7 +545,7 @@ internal abstract class ResizeableNudgeBuilder(
                     // The view may have been hidden in the 1500 ms since; it is then left alone
                     // rather than faded out a second time.
                     if (controllerView.visibility == View.GONE) return@postDelayed
-                    val fadeOut = AnimationUtils.loadAnimation(context, R_2.anim.fade_out)
+                    val fadeOut = AnimationUtils.loadAnimation(context, R.anim.fade_out)
                     fadeOut.duration = 300
                     fadeOut.fillAfter = false
                     controllerView.animation = fadeOut
