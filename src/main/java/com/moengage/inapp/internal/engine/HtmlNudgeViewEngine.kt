@@ -112,14 +112,14 @@ internal class HtmlNudgeViewEngine(
             message = { "$tag transformMarginForInAppPosition() : Position: $position, Margin: $margin" })
         sdkInstance.logger.log(message = { "${tag} transformMarginForInAppPosition() : widgetBuilderMeta.viewCreationMeta: $viewCreationMeta" })
         // the navigation bar sits on the side in landscape and at the bottom in portrait
-        val bottomMargin = if (isLandscapeMode(context)) viewCreationMeta.navigationBarHeight else 0
-        val rightMargin = if (!isLandscapeMode(context)) viewCreationMeta.navigationBarHeight else 0
+        val rightMargin = if (isLandscapeMode(context)) viewCreationMeta.navigationBarHeight else 0
+        val bottomMargin = if (!isLandscapeMode(context)) viewCreationMeta.navigationBarHeight else 0
         return when (position) {
             // A top nudge always adds the status bar height to its top margin.
             InAppPosition.TOP -> {
                 Spacing(
                     spacing.left,
-                    spacing.right + bottomMargin,
+                    spacing.right + rightMargin,
                     spacing.top + viewCreationMeta.statusBarHeight,
                     spacing.bottom
                 )
@@ -130,9 +130,9 @@ internal class HtmlNudgeViewEngine(
             InAppPosition.BOTTOM, InAppPosition.BOTTOM_LEFT, InAppPosition.BOTTOM_RIGHT -> {
                 Spacing(
                     spacing.left,
-                    spacing.right + bottomMargin,
+                    spacing.right + rightMargin,
                     spacing.top,
-                    spacing.bottom + rightMargin
+                    spacing.bottom + bottomMargin
                 )
             }
 
