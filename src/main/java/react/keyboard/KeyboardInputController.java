@@ -12,7 +12,7 @@ import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
-import com.wix.reactnativeuilib.keyboardinput.a_2;
+import com.wix.reactnativeuilib.keyboardinput.CustomKeyboardRootViewShadowNode;
 
 import uiutil.UiThreadDispatcher;
 import uiutil.WindowAccess;
@@ -30,7 +30,7 @@ public class KeyboardInputController implements KeyboardStateTracker.KeyboardSta
      * Weak so the module can be collected; every use must tolerate an empty reference, which it
      * starts as.
      */
-    private WeakReference<a_2> keyboardModuleRef = new WeakReference<>(null);
+    private WeakReference<CustomKeyboardRootViewShadowNode> keyboardModuleRef = new WeakReference<>(null);
     private boolean adjustEnabled = false;
 
     private final KeyboardStateTracker keyboardSource;
@@ -106,9 +106,9 @@ public class KeyboardInputController implements KeyboardStateTracker.KeyboardSta
      * Returns 0 when the module has been collected or never set.
      */
     private float getKeyboardRatio() {
-        a_2 keyboardInputModule = keyboardModuleRef.get();
+        CustomKeyboardRootViewShadowNode keyboardInputModule = keyboardModuleRef.get();
         if (keyboardInputModule != null) {
-            return keyboardInputModule.a();
+            return keyboardInputModule.getKeyboardHeight();
         } else {
             return 0f;
         }
@@ -215,14 +215,14 @@ public class KeyboardInputController implements KeyboardStateTracker.KeyboardSta
         applySoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 
-    public void setKeyboardModule(a_2 keyboardModule) {
+    public void setKeyboardModule(CustomKeyboardRootViewShadowNode keyboardModule) {
         keyboardModuleRef = new WeakReference<>(keyboardModule);
     }
 
     private void setKeyboardHeight(int height) {
-        a_2 keyboardModule = keyboardModuleRef.get();
+        CustomKeyboardRootViewShadowNode keyboardModule = keyboardModuleRef.get();
         if (keyboardModule != null) {
-            keyboardModule.b(height);
+            keyboardModule.setKeyboardHeight(height);
         }
     }
 

@@ -27,7 +27,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
 import com.wix.reactnativeuilib.keyboardinput.CustomKeyboardRootViewManager;
 import com.wix.reactnativeuilib.keyboardinput.KeyboardInputModule;
-import com.wix.reactnativeuilib.keyboardinput.a_2;
+import com.wix.reactnativeuilib.keyboardinput.CustomKeyboardRootViewShadowNode;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -137,8 +137,8 @@ public class KeyboardInputTest {
     RootViewObserver observer = new RootViewObserver(context);
     KeyboardStateTracker tracker = new KeyboardStateTracker(observer);
     KeyboardInputController controller = new KeyboardInputController(context, tracker, observer);
-    a_2 node = new a_2(controller);
-    node.b(300);
+    CustomKeyboardRootViewShadowNode node = new CustomKeyboardRootViewShadowNode(controller);
+    node.setKeyboardHeight(300);
     controller.setAdjustEnabled(true);
     tracker.onRootViewChanged(root);
     controller.onRootViewChanged(root);
@@ -148,14 +148,14 @@ public class KeyboardInputTest {
     List<Object> resolved = new ArrayList<>();
     controller.toggleKeyboard(resolved::add);
     assertEquals(Collections.singletonList(null), resolved);
-    assertEquals(300f, node.a(), 0f);
+    assertEquals(300f, node.getKeyboardHeight(), 0f);
     idle();
-    assertEquals(0f, node.a(), 0f);
+    assertEquals(0f, node.getKeyboardHeight(), 0f);
 
     controller.restoreKeyboardState();
     idle();
     assertTrue(tracker.getKeyboardHeight() > 0);
-    assertEquals(tracker.getKeyboardHeight(), node.a(), 0f);
+    assertEquals(tracker.getKeyboardHeight(), node.getKeyboardHeight(), 0f);
     assertEquals(PAN, mode(activity));
     controller.setAdjustEnabled(false);
     assertEquals(NOTHING, mode(activity));
@@ -214,7 +214,7 @@ public class KeyboardInputTest {
     });
     CustomKeyboardRootViewManager manager =
         (CustomKeyboardRootViewManager) host.getViewManagers(keyboardPackage).get(0);
-    a_2 node = manager.createShadowNodeInstance();
+    CustomKeyboardRootViewShadowNode node = manager.createShadowNodeInstance();
     ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     Display display = activity.getWindowManager().getDefaultDisplay();
     int fullHeight = root.getHeight();
@@ -226,7 +226,7 @@ public class KeyboardInputTest {
     root.addView(layout);
     layout.addView(new View(activity));
     idle();
-    assertEquals(260f, node.a(), 0f);
+    assertEquals(260f, node.getKeyboardHeight(), 0f);
     assertEquals(List.of("shown true"), events);
     assertEquals(2, host.getCurrentReactContext().getJSCalls().size());
 

@@ -24,7 +24,7 @@ public class CustomKeyboardRootViewManager extends ViewManager {
     return new KeyboardRootLayout(context, controller);
   }
 
-  public a_2 createShadowNodeInstance() {
-    return new a_2(controller);
+  public CustomKeyboardRootViewShadowNode createShadowNodeInstance() {
+    return new CustomKeyboardRootViewShadowNode(controller);
   }
 }
