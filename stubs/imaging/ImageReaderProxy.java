@@ -3,7 +3,7 @@ package imaging;
 
 import android.view.Surface;
 
-import androidx.camera.core.n_2;
+import androidx.camera.core.ImageProxy;
 
 import java.util.concurrent.Executor;
 
@@ -11,17 +11,17 @@ public interface ImageReaderProxy {
     Surface getSurface();
 
     /** Sets the listener told on the executor when an image is available. */
-    void f(a_2 listener, Executor executor);
+    void setOnImageAvailableListener(OnImageAvailableListener listener, Executor executor);
 
     /** The next image, or null. */
-    n_2 g();
+    ImageProxy acquireNextImage();
 
     /** Clears the listener. */
-    void d();
+    void clearOnImageAvailableListener();
 
     void close();
 
-    interface a_2 {
-        void a(ImageReaderProxy reader);
+    interface OnImageAvailableListener {
+        void onImageAvailable(ImageReaderProxy reader);
     }
 }

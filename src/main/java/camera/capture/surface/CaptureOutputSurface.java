@@ -12,8 +12,8 @@ import android.os.Build;
 import android.util.Size;
 import android.view.Surface;
 
-import androidx.camera.core.n_2;
-import androidx.camera.core.o_2;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.ImageReaderProxys;
 import androidx.camera.extensions.internal.compat.quirk.CaptureOutputSurfaceOccupiedQuirk;
 
 public class CaptureOutputSurface {
@@ -33,7 +33,7 @@ public class CaptureOutputSurface {
         this.timestampEnabled = timestampEnabled;
         // An intermediate reader is needed when the occupied-surface quirk applies or timestamps
         // must be rewritten.
-        boolean intermediateNeeded = androidx.camera.extensions.internal.compat.quirk.a_2.b(CaptureOutputSurfaceOccupiedQuirk.class) != null || timestampEnabled;
+        boolean intermediateNeeded = androidx.camera.extensions.internal.compat.quirk.DeviceQuirks.get(CaptureOutputSurfaceOccupiedQuirk.class) != null || timestampEnabled;
         this.useIntermediate = intermediateNeeded;
         // The format-taking ImageWriter.newInstance needs API 29, so older devices always write
         // straight to the caller's surface.
@@ -46,19 +46,19 @@ public class CaptureOutputSurface {
         Logger2.debug("CaptureOutputSurface", "Enabling intermediate surface");
         // Reader and writer share format 35 and a two-image limit so images move across
         // unconverted.
-        ImageReaderProxy reader = o_2.a(size.getWidth(), size.getHeight(), 35, 2);
+        ImageReaderProxy reader = ImageReaderProxys.createIsolatedReader(size.getWidth(), size.getHeight(), 35, 2);
         this.intermediateReader = reader;
         this.outputSurface = reader.getSurface();
         this.imageWriter = ImageWriterUtil.createWriter(surface, 2, 35);
-        reader.f(new ImageWriterCallback(this), ExecutorSource.executor());
+        reader.setOnImageAvailableListener(new ImageWriterCallback(this), ExecutorSource.executor());
     }
 
     public static void onImageAvailable(CaptureOutputSurface captureOutputSurface, ImageReaderProxy imageReaderProxy) {
-        n_2 imageProxy;
+        ImageProxy imageProxy;
         synchronized (captureOutputSurface.lock) {
             // Checked under the lock so no image is queued after close has shut the writer.
-            if (!captureOutputSurface.closed && (imageProxy = imageReaderProxy.g()) != null) {
-                Image image = imageProxy.u1();
+            if (!captureOutputSurface.closed && (imageProxy = imageReaderProxy.acquireNextImage()) != null) {
+                Image image = imageProxy.getImage();
                 if (image != null) {
                     long timestamp = captureOutputSurface.timestamp;
                     // The timestamp is rewritten only when enabled and set; otherwise the image is
@@ -81,7 +81,7 @@ public class CaptureOutputSurface {
             this.closed = true;
             // Mirrors the constructor's condition; only then are the reader and writer non-null.
             if (Build.VERSION.SDK_INT >= 29 && this.useIntermediate) {
-                this.intermediateReader.d();
+                this.intermediateReader.clearOnImageAvailableListener();
                 this.intermediateReader.close();
                 ImageWriterUtil.closeWriter(this.imageWriter);
             }

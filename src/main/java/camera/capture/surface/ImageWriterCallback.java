@@ -6,7 +6,7 @@ import imaging.ImageReaderProxy;
  * Forwards reader callbacks to CaptureOutputSurface.onImageAvailable, which takes the surface's
  * lock before using the writer.
  */
-public final class ImageWriterCallback implements ImageReaderProxy.a_2 {
+public final class ImageWriterCallback implements ImageReaderProxy.OnImageAvailableListener {
     public final CaptureOutputSurface surfaceCapture;
 
     public ImageWriterCallback(CaptureOutputSurface captureOutputSurface) {
@@ -14,7 +14,7 @@ public final class ImageWriterCallback implements ImageReaderProxy.a_2 {
     }
 
     @Override
-    public final void a(ImageReaderProxy imageReaderProxy) {
+    public final void onImageAvailable(ImageReaderProxy imageReaderProxy) {
         CaptureOutputSurface.onImageAvailable(this.surfaceCapture, imageReaderProxy);
     }
 }

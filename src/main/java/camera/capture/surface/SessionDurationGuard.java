@@ -14,7 +14,7 @@ public class SessionDurationGuard {
     private long lastEnableTime;
 
     public SessionDurationGuard() {
-        this(androidx.camera.extensions.internal.compat.quirk.a_2.b(CrashWhenOnDisableTooSoon.class) != null);
+        this(androidx.camera.extensions.internal.compat.quirk.DeviceQuirks.get(CrashWhenOnDisableTooSoon.class) != null);
     }
 
     private void waitMinimumDuration() {

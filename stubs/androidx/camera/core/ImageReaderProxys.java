@@ -12,8 +12,8 @@ import imaging.ImageReaderProxy;
 
 import java.util.concurrent.Executor;
 
-public final class o_2 {
-    public static ImageReaderProxy a(int width, int height, int format, int maxImages) {
+public final class ImageReaderProxys {
+    public static ImageReaderProxy createIsolatedReader(int width, int height, int format, int maxImages) {
         ImageReader reader = ImageReader.newInstance(width, height, format, maxImages);
         return new ImageReaderProxy() {
             @Override
@@ -22,19 +22,19 @@ public final class o_2 {
             }
 
             @Override
-            public void f(ImageReaderProxy.a_2 listener, Executor executor) {
-                reader.setOnImageAvailableListener(r -> executor.execute(() -> listener.a(this)),
+            public void setOnImageAvailableListener(ImageReaderProxy.OnImageAvailableListener listener, Executor executor) {
+                reader.setOnImageAvailableListener(r -> executor.execute(() -> listener.onImageAvailable(this)),
                         new Handler(Looper.getMainLooper()));
             }
 
             @Override
-            public n_2 g() {
+            public ImageProxy acquireNextImage() {
                 Image image = reader.acquireNextImage();
                 return image == null ? null : () -> image;
             }
 
             @Override
-            public void d() {
+            public void clearOnImageAvailableListener() {
                 reader.setOnImageAvailableListener(null, null);
             }
 

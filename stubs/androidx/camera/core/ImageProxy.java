@@ -3,7 +3,7 @@ package androidx.camera.core;
 
 import android.media.Image;
 
-public interface n_2 {
+public interface ImageProxy {
     /** The wrapped image. */
-    Image u1();
+    Image getImage();
 }
