@@ -1,6 +1,7 @@
 package com.lansano.otpublishers.headless.cmp.ui.tv.adapters
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -243,12 +244,12 @@ internal class SubGroupAdapter(
                 bgColor: String?
             ) {
                 with(holder) {
-                    // Every color falls back to -7829368 when it is null or cannot be parsed.
-                    container.setBackgroundColor(ColorUtils.parseColorOrDefault(-7829368, bgColor))
-                    nameText.setTextColor(ColorUtils.parseColorOrDefault(-7829368, textColor))
-                    statusText.setTextColor(ColorUtils.parseColorOrDefault(-7829368, textColor))
-                    consentText.setTextColor(ColorUtils.parseColorOrDefault(-7829368, textColor))
-                    arrowIcon.drawable.setTint(ColorUtils.parseColorOrDefault(-7829368, textColor))
+                    // Every color falls back to gray when it is null or cannot be parsed.
+                    container.setBackgroundColor(ColorUtils.parseColorOrDefault(Color.GRAY, bgColor))
+                    nameText.setTextColor(ColorUtils.parseColorOrDefault(Color.GRAY, textColor))
+                    statusText.setTextColor(ColorUtils.parseColorOrDefault(Color.GRAY, textColor))
+                    consentText.setTextColor(ColorUtils.parseColorOrDefault(Color.GRAY, textColor))
+                    arrowIcon.drawable.setTint(ColorUtils.parseColorOrDefault(Color.GRAY, textColor))
                 }
             }
         }
