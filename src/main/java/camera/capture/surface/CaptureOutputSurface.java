@@ -6,6 +6,7 @@ import imaging.ImageReaderProxy;
 
 import executors.ExecutorSource;
 
+import android.graphics.ImageFormat;
 import android.media.Image;
 import android.media.ImageWriter;
 import android.os.Build;
@@ -44,12 +45,12 @@ public class CaptureOutputSurface {
             return;
         }
         Logger2.debug("CaptureOutputSurface", "Enabling intermediate surface");
-        // Reader and writer share format 35 and a two-image limit so images move across
+        // Reader and writer share the YUV_420_888 format and a two-image limit so images move across
         // unconverted.
-        ImageReaderProxy reader = ImageReaderProxys.createIsolatedReader(size.getWidth(), size.getHeight(), 35, 2);
+        ImageReaderProxy reader = ImageReaderProxys.createIsolatedReader(size.getWidth(), size.getHeight(), ImageFormat.YUV_420_888, 2);
         this.intermediateReader = reader;
         this.outputSurface = reader.getSurface();
-        this.imageWriter = ImageWriterUtil.createWriter(surface, 2, 35);
+        this.imageWriter = ImageWriterUtil.createWriter(surface, 2, ImageFormat.YUV_420_888);
         reader.setOnImageAvailableListener(new ImageWriterCallback(this), ExecutorSource.executor());
     }
 
