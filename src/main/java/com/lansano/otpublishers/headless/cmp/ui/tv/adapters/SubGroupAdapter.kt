@@ -1,6 +1,7 @@
 package com.lansano.otpublishers.headless.cmp.ui.tv.adapters
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -100,10 +101,9 @@ internal class SubGroupAdapter(
             // This lookup uses the bind position while the rest uses holder.adapterPosition; the two are equal
             // only when the holder is freshly bound.
             holder.statusText.text = if (sdk.getPurposeConsentLocal(subGroups.getJSONObject(position).optString("groupId", "")) == 1) {
-                // Both labels are force-unwrapped, so missing toggle labels throw a
-                // NullPointerException, which the JSONException handler does not catch.
-                pcData.toggleLabels()?.activeText()!!
-            } else  pcData.toggleLabels()?.inactiveText()!!
+                // Missing toggle labels leave the status text empty.
+                pcData.toggleLabels()?.activeText() ?: ""
+            } else  pcData.toggleLabels()?.inactiveText() ?: ""
 
             val itemBackgroundColor = pcData.styles().backgroundColor().let { color ->
                 if (color.isNullOrEmpty()) "#FFFFFF" else color
@@ -244,12 +244,12 @@ internal class SubGroupAdapter(
                 bgColor: String?
             ) {
                 with(holder) {
-                    // Every color falls back to -7829368 when it is null or cannot be parsed.
-                    container.setBackgroundColor(ColorUtils.parseColorOrDefault(-7829368, bgColor))
-                    nameText.setTextColor(ColorUtils.parseColorOrDefault(-7829368, textColor))
-                    statusText.setTextColor(ColorUtils.parseColorOrDefault(-7829368, textColor))
-                    consentText.setTextColor(ColorUtils.parseColorOrDefault(-7829368, textColor))
-                    arrowIcon.drawable.setTint(ColorUtils.parseColorOrDefault(-7829368, textColor))
+                    // Every color falls back to gray when it is null or cannot be parsed.
+                    container.setBackgroundColor(ColorUtils.parseColorOrDefault(Color.GRAY, bgColor))
+                    nameText.setTextColor(ColorUtils.parseColorOrDefault(Color.GRAY, textColor))
+                    statusText.setTextColor(ColorUtils.parseColorOrDefault(Color.GRAY, textColor))
+                    consentText.setTextColor(ColorUtils.parseColorOrDefault(Color.GRAY, textColor))
+                    arrowIcon.drawable.setTint(ColorUtils.parseColorOrDefault(Color.GRAY, textColor))
                 }
             }
         }
@@ -269,10 +269,9 @@ internal class SubGroupAdapter(
         ) {
 
             if (focus) {
-                // Both focus colors are force-unwrapped, so a missing item focus style throws on
-                // focus.
-                val focusColor: String = self.pcData.uiConfig.itemFocusStyle.textColor!!
-                val focusBgColor: String = self.pcData.uiConfig.itemFocusStyle.backgroundColor!!
+                // A missing focus color falls back to the applyColors default.
+                val focusColor: String? = self.pcData.uiConfig.itemFocusStyle.textColor
+                val focusBgColor: String? = self.pcData.uiConfig.itemFocusStyle.backgroundColor
                 SubGroupStyle.applyColors(holder, focusColor, focusBgColor)
            } else {
 
