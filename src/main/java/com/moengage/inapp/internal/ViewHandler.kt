@@ -55,13 +55,9 @@ internal class ViewHandler(private val sdkInstance: SdkInstance) {
                         NativeViewEngine(activity, sdkInstance, payload, viewCreationMeta).createInApp()
                     else -> null
                 }
-                if (view == null) {
-                    sdkInstance.logger.log(1) { "$tag show() : could not build ${payload.campaignId}" }
-                    synchronized(shownCampaigns) { shownCampaigns.remove(payload.campaignId) }
-                    return@post
-                }
                 val content = activity.findViewById<FrameLayout?>(android.R.id.content)
-                if (content == null) {
+                if (view == null || content == null) {
+                    sdkInstance.logger.log(1) { "$tag show() : could not build or place ${payload.campaignId}" }
                     synchronized(shownCampaigns) { shownCampaigns.remove(payload.campaignId) }
                     return@post
                 }
